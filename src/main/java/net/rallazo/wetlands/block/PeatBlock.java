@@ -1,62 +1,62 @@
 package net.rallazo.wetlands.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_2398;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+import net.minecraft.class_5819;
+import net.minecraft.class_1297;
+import net.minecraft.class_1657;
+import net.minecraft.class_1937;
+import net.minecraft.class_2248;
+import net.minecraft.class_4970;
+import net.minecraft.class_2680;
 
-public class PeatBlock extends Block {
-    public PeatBlock(BlockBehaviour.Properties settings) {
+public class PeatBlock extends class_2248 {
+    public PeatBlock(class_4970.class_2251 settings) {
         super(settings);
     }
 
     // In ultrawarm dimensions peat dries out
-    public void m_6807_(BlockState state, Level world, BlockPos pos, BlockState oldState, boolean notify) {
-        if (world.m_6042_().f_63857_()) {
-            world.m_7731_(pos, WetlandsBlocks.DRY_PEAT_BLOCK.m_49966_(), 3);
-            world.m_46796_(2009, pos, 0);
-            world.m_5594_((Player)null, pos, SoundEvents.f_11937_, SoundSource.BLOCKS, 1.0F, (1.0F + world.m_213780_().m_188501_() * 0.2F) * 0.7F);
+    public void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 oldState, boolean notify) {
+        if (world.method_8597().comp_644()) {
+            world.method_8652(pos, WetlandsBlocks.DRY_PEAT_BLOCK.method_9564(), 3);
+            world.method_20290(2009, pos, 0);
+            world.method_8396((class_1657)null, pos, class_3417.field_15102, class_3419.field_15245, 1.0F, (1.0F + world.method_8409().method_43057() * 0.2F) * 0.7F);
         }
     }
 
-    public void m_142072_(Level world, BlockState state, BlockPos pos, Entity entity, float fallDistance) {
+    public void method_9554(class_1937 world, class_2680 state, class_2338 pos, class_1297 entity, float fallDistance) {
         // Super is not called, so this single call with a 0.8F factor is all that runs for the
         // fall.
-        entity.m_142535_(fallDistance, 0.8F, world.m_269111_().m_268989_());
+        entity.method_5747(fallDistance, 0.8F, world.method_48963().method_48827());
     }
 
     @Override
-    public void m_214162_(BlockState state, Level world, BlockPos pos, RandomSource random) {
+    public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
         // UP is skipped, so the top face never emits a particle.
-        Direction direction = Direction.m_235672_(random);
-        if (direction != Direction.UP) {
-            BlockPos blockPos = pos.m_121945_(direction);
-            BlockState blockState = world.m_8055_(blockPos);
-            // A particle is emitted when this state fails m_60815_ or the neighbour fails m_60783_
+        class_2350 direction = class_2350.method_10162(random);
+        if (direction != class_2350.field_11036) {
+            class_2338 blockPos = pos.method_10093(direction);
+            class_2680 blockState = world.method_8320(blockPos);
+            // A particle is emitted when this state fails method_26225 or the neighbour fails method_26206
             // on the face toward this block.
-            if (!state.m_60815_() || !blockState.m_60783_(world, blockPos, direction.m_122424_())) {
-                double d = (double)pos.m_123341_();
-                double e = (double)pos.m_123342_();
-                double f = (double)pos.m_123343_();
-                if (direction == Direction.DOWN) {
+            if (!state.method_26225() || !blockState.method_26206(world, blockPos, direction.method_10153())) {
+                double d = (double)pos.method_10263();
+                double e = (double)pos.method_10264();
+                double f = (double)pos.method_10260();
+                if (direction == class_2350.field_11033) {
                     // The particle starts 0.05 below the bottom face, anywhere across it.
                     e -= 0.05D;
-                    d += random.m_188500_();
-                    f += random.m_188500_();
+                    d += random.method_43058();
+                    f += random.method_43058();
                 } else {
                     // Side particles stay in the lower 0.8 of the face.
-                    e += random.m_188500_() * 0.8D;
-                    if (direction.m_122434_() == Direction.Axis.X) {
-                        f += random.m_188500_();
-                        if (direction == Direction.EAST) {
+                    e += random.method_43058() * 0.8D;
+                    if (direction.method_10166() == class_2350.class_2351.field_11048) {
+                        f += random.method_43058();
+                        if (direction == class_2350.field_11034) {
                             // EAST and SOUTH land exactly on the far face, WEST and NORTH 0.05
                             // inside the near one; at x=10, EAST gives 11.0 and WEST 10.05.
                             ++d;
@@ -64,8 +64,8 @@ public class PeatBlock extends Block {
                             d += 0.05D;
                         }
                     } else {
-                        d += random.m_188500_();
-                        if (direction == Direction.SOUTH) {
+                        d += random.method_43058();
+                        if (direction == class_2350.field_11035) {
                             ++f;
                         } else {
                             f += 0.05D;
@@ -73,7 +73,7 @@ public class PeatBlock extends Block {
                     }
                 }
 
-                world.m_7106_(ParticleTypes.f_123803_, d, e, f, 0.0D, 0.0D, 0.0D);
+                world.method_8406(class_2398.field_11232, d, e, f, 0.0D, 0.0D, 0.0D);
             }
         }
     }

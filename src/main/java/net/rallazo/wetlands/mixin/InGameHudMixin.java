@@ -5,11 +5,11 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import net.rallazo.wetlands.api.WetlandsAPI;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Gui;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.renderer.entity.ItemRenderer;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.class_310;
+import net.minecraft.class_329;
+import net.minecraft.class_332;
+import net.minecraft.class_918;
+import net.minecraft.class_2960;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -17,20 +17,20 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(value = Gui.class, priority = 1500)
+@Mixin(value = class_329.class, priority = 1500)
 @Environment(EnvType.CLIENT)
 public class InGameHudMixin {
-    private static final ResourceLocation MIRE_BLUR = new ResourceLocation("wetlands", "textures/misc/mire.png");
-    @Shadow private final Minecraft f_92986_;
+    private static final class_2960 MIRE_BLUR = new class_2960("wetlands", "textures/misc/mire.png");
+    @Shadow private final class_310 field_2035;
 
-    @Shadow private int f_92977_;
+    @Shadow private int field_2011;
 
-    @Shadow private int f_92978_;
+    @Shadow private int field_2029;
 
-    @Shadow private float f_168664_;
+    @Shadow private float field_27959;
 
-    public InGameHudMixin(Minecraft client, ItemRenderer itemRenderer){
-        this.f_92986_ = client;
+    public InGameHudMixin(class_310 client, class_918 itemRenderer){
+        this.field_2035 = client;
     }
 
     /**
@@ -39,8 +39,8 @@ public class InGameHudMixin {
      */
     @Inject(method = "render",
             at = @At(value = "FIELD", target = "Lnet/minecraft/client/gui/hud/InGameHud;spyglassScale:F", ordinal = 1))
-    public void render(GuiGraphics context, float tickDelta, CallbackInfo ci) {
-        if (WetlandsAPI.isPlayerInMire(this.f_92986_.f_91074_)){
+    public void render(class_332 context, float tickDelta, CallbackInfo ci) {
+        if (WetlandsAPI.isPlayerInMire(this.field_2035.field_1724)){
             renderOverlay(context, MIRE_BLUR, WetlandsAPI.mireAlpha());
         }
     }
@@ -49,17 +49,17 @@ public class InGameHudMixin {
      * The two shadowed ints serve as both the draw size and the texture size, so the image is
      * stretched once across that area.
      */
-    private void renderOverlay(GuiGraphics context, ResourceLocation texture, float opacity) {
+    private void renderOverlay(class_332 context, class_2960 texture, float opacity) {
         // Depth testing and depth writes are turned off so the quad neither hides nor is hidden by
         // other HUD layers. Both are restored below.
         RenderSystem.disableDepthTest();
         RenderSystem.depthMask(false);
-        context.m_280246_(1.0F, 1.0F, 1.0F, opacity);
-        context.m_280398_(texture, 0, 0, -90, 0.0F, 0.0F, this.f_92977_, this.f_92978_, this.f_92977_, this.f_92978_);
+        context.method_51422(1.0F, 1.0F, 1.0F, opacity);
+        context.method_25291(texture, 0, 0, -90, 0.0F, 0.0F, this.field_2011, this.field_2029, this.field_2011, this.field_2029);
         RenderSystem.depthMask(true);
         RenderSystem.enableDepthTest();
 
         // Resets the tint to opaque white so that later HUD drawing is not faded by the opacity.
-        context.m_280246_(1.0F, 1.0F, 1.0F, 1.0F);
+        context.method_51422(1.0F, 1.0F, 1.0F, 1.0F);
     }
 }

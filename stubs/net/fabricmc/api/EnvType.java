@@ -1,0 +1,4 @@
+/* Stand-in for Fabric Loader, which no registry here serves. */
+package net.fabricmc.api;
+
+public enum EnvType { CLIENT, SERVER }

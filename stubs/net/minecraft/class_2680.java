@@ -1,0 +1,11 @@
+/* Stand-in for the host (Minecraft 1.20.1): only the members the mod calls. */
+package net.minecraft;
+
+import java.util.Map;
+
+/** BlockState. */
+public class class_2680 extends class_4970.class_4971 {
+    public class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> values) {
+        super(block, values);
+    }
+}

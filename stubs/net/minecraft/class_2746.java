@@ -1,0 +1,15 @@
+/* Stand-in for the host (Minecraft 1.20.1): only the members the mod calls. */
+package net.minecraft;
+
+import java.util.List;
+
+/** BooleanProperty. */
+public class class_2746 extends class_2769<Boolean> {
+    protected class_2746(String name) {
+        super(name, List.of(true, false));
+    }
+
+    public static class_2746 method_11825(String name) {
+        return new class_2746(name);
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the host (Minecraft 1.20.1): only the members the mod calls. */
+package net.minecraft;
+
+/** ServerPlayerEntity. */
+public class class_3222 extends class_1657 {
+    public class_3222(class_3218 world) {
+        super(world);
+        world.method_8503().method_3760().method_14571().add(this);
+    }
+}

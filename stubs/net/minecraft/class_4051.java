@@ -1,0 +1,26 @@
+/* Stand-in for the host (Minecraft 1.20.1): only the members the mod calls. */
+package net.minecraft;
+
+/** TargetPredicate: which entities count as near targets. */
+public class class_4051 {
+    private final boolean attackable;
+    private double baseMaxDistance = -1.0;
+
+    private class_4051(boolean attackable) {
+        this.attackable = attackable;
+    }
+
+    public static class_4051 method_36626() {
+        return new class_4051(false);
+    }
+
+    public class_4051 method_18418(double distance) {
+        this.baseMaxDistance = distance;
+        return this;
+    }
+
+    public boolean method_18419(class_1309 tester, class_1309 target) {
+        if (target.method_7325() || target.method_29504()) return false;
+        return baseMaxDistance < 0 || tester.method_5858(target) <= baseMaxDistance * baseMaxDistance;
+    }
+}

@@ -1,0 +1,38 @@
+/* Stand-in for the host (Minecraft 1.20.1): only the members the mod calls. */
+package net.minecraft;
+
+/** AnimatedParticle: rises by its acceleration, steps through its frames and fades over the second half of its life. */
+public class class_708 extends class_4003 {
+    private final class_4002 spriteProvider;
+    private final float upwardsAcceleration;
+
+    protected class_708(class_638 world, double x, double y, double z, class_4002 spriteProvider, float upwardsAcceleration) {
+        super(world, x, y, z);
+        this.spriteProvider = spriteProvider;
+        this.upwardsAcceleration = upwardsAcceleration;
+        this.field_28786 = 0.91F;
+    }
+
+    @Override
+    public void method_3070() {
+        this.field_3858 = field_3874;
+        this.field_3838 = field_3854;
+        this.field_3856 = field_3871;
+        if (field_3866++ >= field_3847) {
+            method_3085();
+            return;
+        }
+        method_18142(spriteProvider);
+        if (field_3866 > field_3847 / 2) method_3083(1.0F - (float) (field_3866 - field_3847 / 2) / field_3847);
+        this.field_3869 += upwardsAcceleration;
+        method_3069(field_3852, field_3869, field_3850);
+        this.field_3852 *= field_28786;
+        this.field_3869 *= field_28786;
+        this.field_3850 *= field_28786;
+    }
+
+    @Override
+    public class_3999 method_18122() {
+        return class_3999.field_17829;
+    }
+}
