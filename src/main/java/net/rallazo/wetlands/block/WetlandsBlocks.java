@@ -112,7 +112,7 @@ public class WetlandsBlocks {
     public static final class_2248 MIRE_BLOCK = registerBlock("mire_block", new MireBlock(FabricBlockSettings.copyOf(class_2246.field_37576).strength(0.6f).sounds(class_2498.field_37640).dynamicBounds()));
     public static final class_2248 PEAT_BLOCK = registerBlock("peat", new PeatBlock(FabricBlockSettings.copyOf(class_2246.field_10566).strength(0.5f).sounds(class_2498.field_11535)));
     public static final class_2248 SWAMP_IRON_ORE = registerBlock("bog_iron_ore", new class_2248(FabricBlockSettings.copyOf(class_2246.field_10566).requiresTool().strength(1.0f, 1.0f).sounds(class_2498.field_11529)));
-    public static final class_2248 DRY_PEAT_BLOCK = registerBlock("dry_peat", new class_2248(FabricBlockSettings.copyOf(class_2246.field_10566).strength(0.3f).sounds(class_2498.field_11535)));
+    public static final class_2248 DRY_PEAT_BLOCK = registerBlock("dry_peat", new DryPeatBlock(FabricBlockSettings.copyOf(class_2246.field_10566).strength(0.3f).sounds(class_2498.field_11535)));
     /**
      * Hardness and blast resistance are read from another vanilla block when this class
      * initializes, not given as fixed numbers.

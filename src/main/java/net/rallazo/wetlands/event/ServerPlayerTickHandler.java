@@ -10,6 +10,7 @@ import net.minecraft.server.MinecraftServer;
 public class ServerPlayerTickHandler
 implements ServerTickEvents.EndTick {
     public void onEndTick(MinecraftServer server) {
+        WetlandsMod.isNight = server.method_30002().method_23886();
         for (class_3222 player : server.method_3760().method_14571()) {
             // Runs every server tick, so FIND_SWAMP fires again on each tick a player spends in a
             // biome whose id string is listed in WetlandsConfig.biomes.
