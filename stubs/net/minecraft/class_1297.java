@@ -412,15 +412,12 @@ public abstract class class_1297 implements class_5568 {
         if (field_5957) this.field_6017 = 0.0F;
     }
 
-    /** Submerged: water at eye height. */
+    /** Submerged: the fluid tags last found at eye height hold water; then they are found again. */
     protected void method_5630() {
-        this.field_6000 = false;
+        this.field_6000 = field_25599.contains(class_3486.field_15517);
         this.field_25599.clear();
         class_2338 eye = class_2338.method_49637(x, method_23320(), z);
-        if (field_6002.method_8316(eye).method_15767(class_3486.field_15517)) {
-            this.field_25599.add(class_3486.field_15517);
-            this.field_6000 = true;
-        }
+        if (field_6002.method_8316(eye).method_15767(class_3486.field_15517)) this.field_25599.add(class_3486.field_15517);
     }
 
     public boolean method_5869() {

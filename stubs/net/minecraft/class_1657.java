@@ -7,6 +7,7 @@ public abstract class class_1657 extends class_1309 {
     private final class_1796 itemCooldownManager = new class_1796(this);
     public final java.util.List<class_1799> inventory = new java.util.ArrayList<>();
     public final java.util.Map<class_3445<?>, Integer> stats = new java.util.HashMap<>();
+    public boolean spectator;
 
     protected class_1657(class_1937 world) {
         super(class_1299.field_6097, world);
@@ -18,6 +19,11 @@ public abstract class class_1657 extends class_1309 {
 
     public boolean method_7337() {
         return abilities.field_7477;
+    }
+
+    @Override
+    public boolean method_7325() {
+        return spectator;
     }
 
     public class_1796 method_7357() {
