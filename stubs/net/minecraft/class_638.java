@@ -23,6 +23,20 @@ public class class_638 extends class_1937 {
         if (particle != null) liveParticles.add(particle);
     }
 
+    /** A particle as the renderer would draw it in one frame: where it is, its size, colour and alpha. */
+    public record ParticleQuad(class_703 particle, double x, double y, double z, float size, float red, float green, float blue, float alpha) {
+    }
+
+    public final List<ParticleQuad> drawnParticles = new ArrayList<>();
+
+    /** One frame: each live particle is drawn (recorded) tickDelta of the way from its last tick's place to its current one. */
+    public void renderParticles(float tickDelta) {
+        for (class_703 p : liveParticles) {
+            drawnParticles.add(new ParticleQuad(p, p.field_3858 + (p.field_3874 - p.field_3858) * tickDelta, p.field_3838 + (p.field_3854 - p.field_3838) * tickDelta,
+                    p.field_3856 + (p.field_3871 - p.field_3856) * tickDelta, p instanceof class_3940 b ? b.field_17867 : 0.0F, p.field_3861, p.field_3842, p.field_3859, p.field_3841));
+        }
+    }
+
     /** A random display tick of the block at pos, as the client gives blocks around the player. */
     public void randomDisplayTick(class_2338 pos) {
         class_2680 state = method_8320(pos);

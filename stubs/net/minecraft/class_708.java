@@ -1,15 +1,14 @@
 /* Stand-in for the host (Minecraft 1.20.1): only the members the mod calls. */
 package net.minecraft;
 
-/** AnimatedParticle: rises by its acceleration, steps through its frames and fades over the second half of its life. */
+/** AnimatedParticle: pulled down by the gravity it is given, steps through its frames and fades over the second half of its life. */
 public class class_708 extends class_4003 {
     private final class_4002 spriteProvider;
-    private final float upwardsAcceleration;
 
     protected class_708(class_638 world, double x, double y, double z, class_4002 spriteProvider, float upwardsAcceleration) {
         super(world, x, y, z);
         this.spriteProvider = spriteProvider;
-        this.upwardsAcceleration = upwardsAcceleration;
+        this.field_3844 = upwardsAcceleration;
         this.field_28786 = 0.91F;
     }
 
@@ -24,7 +23,7 @@ public class class_708 extends class_4003 {
         }
         method_18142(spriteProvider);
         if (field_3866 > field_3847 / 2) method_3083(1.0F - (float) (field_3866 - field_3847 / 2) / field_3847);
-        this.field_3869 += upwardsAcceleration;
+        this.field_3869 -= 0.04 * field_3844;
         method_3069(field_3852, field_3869, field_3850);
         this.field_3852 *= field_28786;
         this.field_3869 *= field_28786;
