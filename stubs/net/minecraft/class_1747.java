@@ -23,7 +23,7 @@ public class class_1747 extends class_1792 {
     @Override
     public class_1269 method_7884(class_1838 context) {
         class_1750 placement = new class_1750(context);
-        if (!placement.method_7717()) return class_1269.field_5814;
+        if (!placement.canPlace()) return class_1269.field_5814;
         class_2680 state = block.method_9605(placement);
         if (state == null || !state.method_26184(placement.method_8045(), placement.method_8037())) return class_1269.field_5814;
         class_1937 world = placement.method_8045();

@@ -4,11 +4,13 @@ package net.minecraft;
 /** ItemPlacementContext: where a block is placed: in the used block when it can be replaced, else beside the used face. */
 public class class_1750 extends class_1838 {
     private final class_2338 placementPos;
+    private final boolean replacesExisting;
 
     public class_1750(class_1838 context) {
         super(context.method_8045(), context.method_8036(), context.method_20287(), context.method_8041(), context.method_30344());
         class_2338 hitPos = context.method_8037();
-        this.placementPos = replaceable(context.method_8045().method_8320(hitPos)) ? hitPos : hitPos.method_10093(context.method_8038());
+        this.replacesExisting = replaceable(context.method_8045().method_8320(hitPos));
+        this.placementPos = replacesExisting ? hitPos : hitPos.method_10093(context.method_8038());
     }
 
     private static boolean replaceable(class_2680 state) {
@@ -20,8 +22,13 @@ public class class_1750 extends class_1838 {
         return placementPos;
     }
 
+    /** Whether the used block itself is replaced, rather than the block beside its face. */
     public boolean method_7717() {
-        return replaceable(method_8045().method_8320(placementPos));
+        return replacesExisting;
+    }
+
+    public boolean canPlace() {
+        return replacesExisting || replaceable(method_8045().method_8320(placementPos));
     }
 
     /** The direction the player looks in most. */

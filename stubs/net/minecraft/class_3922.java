@@ -3,7 +3,7 @@ package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;
 
-/** CampfireBlock: lit or not, and maybe waterlogged. */
+/** CampfireBlock: lit or not, and maybe waterlogged; a low slab, so only its bottom is a full face. */
 public class class_3922 extends class_2237 implements class_3737 {
     public static final class_2746 LIT = class_2741.field_12548;
     public static final class_2746 WATERLOGGED = class_2741.field_12508;
@@ -22,6 +22,11 @@ public class class_3922 extends class_2237 implements class_3737 {
     @Nullable
     public class_2586 method_10123(class_2338 pos, class_2680 state) {
         return null;
+    }
+
+    @Override
+    public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
+        return class_2248.method_9541(0.0, 0.0, 0.0, 16.0, 7.0, 16.0);
     }
 
     @Override

@@ -92,12 +92,9 @@ public class FumeTrapBlockEntity extends class_2586 {
                     t+= 1.0f;
                 }
             }
-            // For example, facing east (1,0,0) with t = 2, the far corner is pos + (3,0,0), so the
-            // box runs from x+1 to x+3, y to y+1 and z to z+1.
-            class_238 box = new class_238(pos.method_10069(1, 1, 1),
-                    pos.method_10069((int)(t * vec.x() + vec.x()),
-                            (int)(t * vec.y() + vec.y()),
-                            (int)(t * vec.z() + vec.z())));
+            // The box covers the t + 1 free blocks in front: facing east (1,0,0) with t = 2, it
+            // runs from x+1 to x+4, y to y+1 and z to z+1.
+            class_238 box = new class_238(pos.method_10093(dir)).method_1012(t * vec.x(), t * vec.y(), t * vec.z());
             List<class_1297> entities = world.method_8390(class_1297.class, box, class_1301.field_6156);
             for(class_1297 ent : entities){
                 // A burning entity has a 10% chance per tick to be put out.
