@@ -11,6 +11,12 @@ public class class_1299<T extends class_1297> implements class_7699 {
     public static final class_1299<class_1667> ARROW = register("arrow", new class_1299<>(class_1667::new, class_1311.field_17715, class_4048.method_18385(0.5F, 0.5F), 4, 20));
     public static final class_1299<class_1542> ITEM = register("item", new class_1299<>(null, class_1311.field_17715, class_4048.method_18385(0.25F, 0.25F), 6, 20));
 
+    /** The host's own default attributes for players. */
+    static {
+        class_5132.DEFAULTS.put(field_6097, new class_5132.class_5133().method_26868(class_5134.field_23716, 20.0).method_26868(class_5134.field_23718, 0.0)
+                .method_26868(class_5134.field_23719, 0.1).method_26868(class_5134.field_23721, 1.0).build());
+    }
+
     private final class_4049<T> factory;
     private final class_1311 spawnGroup;
     private final class_4048 dimensions;

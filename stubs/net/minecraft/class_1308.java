@@ -67,7 +67,7 @@ public abstract class class_1308 extends class_1309 {
         return method_5858(target);
     }
 
-    /** On the server, the goal selectors and the mob's own tick run before its motion. */
+    /** On the server, the goal selectors and the mob's own tick run before its motion; every 5 ticks its goal controls are enabled again. */
     @Override
     public void method_5773() {
         if (!field_6002.method_8608() && !method_31481()) {
@@ -76,5 +76,8 @@ public abstract class class_1308 extends class_1309 {
             method_5958();
         }
         super.method_5773();
+        if (!field_6002.method_8608() && field_6012 % 5 == 0) {
+            for (class_1352.class_4134 control : new class_1352.class_4134[]{class_1352.class_4134.field_18405, class_1352.class_4134.field_18407, class_1352.class_4134.field_18406}) field_6201.method_6276(control, true);
+        }
     }
 }

@@ -10,6 +10,7 @@ public class class_1802 {
     public static final class_1792 ARROW = register("arrow", new class_1792(new class_1792.class_1793()));
 
     static {
+        class_2246.field_10124.method_9564();
         for (class_2248 block : class_7923.field_41175) {
             class_2960 id = class_7923.field_41175.method_10221(block);
             if (id.method_12836().equals("minecraft") && !(block instanceof class_2189)) register(id.method_12832(), new class_1747(block, new class_1792.class_1793()));
