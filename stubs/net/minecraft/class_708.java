@@ -14,20 +14,9 @@ public class class_708 extends class_4003 {
 
     @Override
     public void method_3070() {
-        this.field_3858 = field_3874;
-        this.field_3838 = field_3854;
-        this.field_3856 = field_3871;
-        if (field_3866++ >= field_3847) {
-            method_3085();
-            return;
-        }
+        super.method_3070();
         method_18142(spriteProvider);
         if (field_3866 > field_3847 / 2) method_3083(1.0F - (float) (field_3866 - field_3847 / 2) / field_3847);
-        this.field_3869 -= 0.04 * field_3844;
-        method_3069(field_3852, field_3869, field_3850);
-        this.field_3852 *= field_28786;
-        this.field_3869 *= field_28786;
-        this.field_3850 *= field_28786;
     }
 
     @Override
