@@ -18,10 +18,6 @@ public abstract class class_1259 {
         this.style = style;
     }
 
-    public class_2561 method_5414() {
-        return name;
-    }
-
     public void method_5413(class_2561 name) {
         this.name = name;
     }

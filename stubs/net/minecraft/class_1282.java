@@ -44,10 +44,6 @@ public class class_1282 {
         return position != null ? position : source != null ? source.method_19538() : null;
     }
 
-    public class_6880<class_8110> method_48789() {
-        return type;
-    }
-
     public boolean method_49708(class_5321<class_8110> key) {
         return type.method_40225(key);
     }

@@ -59,10 +59,6 @@ public abstract class class_1297 implements class_5568 {
         return field_6002.method_48963();
     }
 
-    public class_2945 method_5841() {
-        return field_6011;
-    }
-
     public double method_23317() {
         return x;
     }
@@ -213,10 +209,6 @@ public abstract class class_1297 implements class_5568 {
         return onGround;
     }
 
-    public void method_24830(boolean onGround) {
-        this.onGround = onGround;
-    }
-
     public boolean method_5740() {
         return noGravity;
     }
@@ -239,10 +231,6 @@ public abstract class class_1297 implements class_5568 {
 
     public void method_5684(boolean invulnerable) {
         this.invulnerable = invulnerable;
-    }
-
-    public boolean method_5655() {
-        return invulnerable;
     }
 
     public boolean method_5679(class_1282 source) {
@@ -355,11 +343,6 @@ public abstract class class_1297 implements class_5568 {
         return removalReason != null;
     }
 
-    @Nullable
-    public class_5529 method_35049() {
-        return removalReason;
-    }
-
     public void method_5652(class_2487 nbt) {
     }
 
@@ -422,10 +405,6 @@ public abstract class class_1297 implements class_5568 {
 
     public boolean method_5869() {
         return field_6000;
-    }
-
-    public Set<class_6862<class_3611>> submergedFluidTags() {
-        return field_25599;
     }
 
     /** Entering water splashes bubbles. */

@@ -35,10 +35,6 @@ public abstract class class_1309 extends class_1297 {
         return value;
     }
 
-    public void setAttribute(class_1320 attribute, double value) {
-        attributes.put(attribute, value);
-    }
-
     public float method_6032() {
         return health;
     }

@@ -10,10 +10,6 @@ public abstract class class_1665 extends class_1676 {
         super(type, world);
     }
 
-    public void method_7438(double damage) {
-        this.damage = damage;
-    }
-
     @Override
     public void method_5773() {
         super.method_5773();

@@ -38,16 +38,8 @@ public final class class_1799 {
         return count;
     }
 
-    public void method_7939(int count) {
-        this.count = count;
-    }
-
     public void method_7934(int amount) {
         this.count -= amount;
-    }
-
-    public void method_7933(int amount) {
-        this.count += amount;
     }
 
     public int method_7919() {
@@ -86,13 +78,6 @@ public final class class_1799 {
 
     public class_2561 method_7964() {
         return class_2561.method_43470(nbt.method_10562("display").method_10558("Name"));
-    }
-
-    public class_1799 method_7972() {
-        class_1799 copy = new class_1799(item, count);
-        copy.damage = damage;
-        copy.nbt = nbt;
-        return copy;
     }
 
     /** A player uses this stack on a block. */

@@ -49,10 +49,6 @@ public class class_1838 {
         return hit.method_17780();
     }
 
-    public class_243 method_17698() {
-        return hit.method_17784();
-    }
-
     protected class_3965 method_30344() {
         return hit;
     }

@@ -47,10 +47,6 @@ public class class_1928 {
             this.category = category;
         }
 
-        public String method_20771() {
-            return name;
-        }
-
         @Override
         public boolean equals(Object o) {
             return o instanceof class_4313<?> k && k.name.equals(name);

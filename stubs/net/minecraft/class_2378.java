@@ -31,10 +31,6 @@ public class class_2378<T> implements Iterable<T> {
         return ids.get(entry);
     }
 
-    public Optional<class_5321<T>> method_29113(T entry) {
-        return Optional.ofNullable(ids.get(entry)).map(id -> class_5321.method_29179(key, id));
-    }
-
     /** The entry of a key, which must be registered. */
     public class_6880.class_6883<T> method_40290(class_5321<T> entryKey) {
         T value = byId.get(entryKey.method_29177());

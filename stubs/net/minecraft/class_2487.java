@@ -52,10 +52,6 @@ public class class_2487 {
         return values.get(key) instanceof String s ? s : "";
     }
 
-    public void method_10566(String key, class_2487 value) {
-        values.put(key, value);
-    }
-
     public class_2487 method_10562(String key) {
         return values.get(key) instanceof class_2487 c ? c : new class_2487();
     }

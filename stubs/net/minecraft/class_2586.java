@@ -18,14 +18,6 @@ public abstract class class_2586 {
         return type;
     }
 
-    public class_1937 method_10997() {
-        return field_11863;
-    }
-
-    public class_2338 method_11016() {
-        return field_11867;
-    }
-
     public void method_5431() {
         dirtyMarks++;
     }

@@ -15,10 +15,6 @@ public class class_3532 {
         return value < min ? min : Math.min(value, max);
     }
 
-    public static float method_15363(float value, float min, float max) {
-        return value < min ? min : Math.min(value, max);
-    }
-
     public static float method_15374(float value) {
         return (float) Math.sin(value);
     }

@@ -7,9 +7,5 @@ public interface class_3726 {
         return new class_3727(null);
     }
 
-    static class_3726 method_16195(class_1297 entity) {
-        return new class_3727(entity);
-    }
-
     boolean method_16193();
 }

@@ -13,10 +13,6 @@ public abstract class class_4003 extends class_3940 {
         super(world, x, y, z, velocityX, velocityY, velocityZ);
     }
 
-    public void method_18140(class_4002 spriteProvider) {
-        this.sprite = spriteProvider.method_18138(field_3840);
-    }
-
     public void method_18142(class_4002 spriteProvider) {
         if (method_3086()) this.sprite = spriteProvider.method_18139(field_3866, field_3847);
     }

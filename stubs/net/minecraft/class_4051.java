@@ -18,9 +18,4 @@ public class class_4051 {
         this.baseMaxDistance = distance;
         return this;
     }
-
-    public boolean method_18419(class_1309 tester, class_1309 target) {
-        if (target.method_7325() || target.method_29504()) return false;
-        return baseMaxDistance < 0 || tester.method_5858(target) <= baseMaxDistance * baseMaxDistance;
-    }
 }

@@ -203,11 +203,6 @@ public abstract class class_4970 {
             this.opaque = false;
             return this;
         }
-
-        public class_2251 method_23351(float multiplier) {
-            this.velocityMultiplier = multiplier;
-            return this;
-        }
     }
 
     /** AbstractBlockState: a block with its property values. */
@@ -276,10 +271,6 @@ public abstract class class_4970 {
             class_4974 predicate = field_24739.settings.solidBlock;
             if (predicate != null) return predicate.test(self(), world, pos);
             return field_24739.settings.opaque && method_26220(world, pos).coversFace(class_2350.field_11036) && method_26220(world, pos).coversFace(class_2350.field_11033);
-        }
-
-        public boolean method_26219() {
-            return field_24739.method_9506(self());
         }
 
         public int method_26195(class_1922 world, class_2338 pos, class_2350 direction) {
