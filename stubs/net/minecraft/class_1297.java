@@ -328,6 +328,7 @@ public abstract class class_1297 implements class_5568 {
     }
 
     public void method_5650(class_5529 reason) {
+        if (removalReason == null && field_6002 instanceof class_3218 server) server.stopTracking(this);
         this.removalReason = reason;
     }
 

@@ -11,10 +11,16 @@ public class class_1299<T extends class_1297> implements class_7699 {
     public static final class_1299<class_1667> ARROW = register("arrow", new class_1299<>(class_1667::new, class_1311.field_17715, class_4048.method_18385(0.5F, 0.5F), 4, 20));
     public static final class_1299<class_1542> ITEM = register("item", new class_1299<>(null, class_1311.field_17715, class_4048.method_18385(0.25F, 0.25F), 6, 20));
 
-    /** The host's own default attributes for players. */
+    /** The host's own default attributes for its living entity types. */
     static {
-        class_5132.DEFAULTS.put(field_6097, new class_5132.class_5133().method_26868(class_5134.field_23716, 20.0).method_26868(class_5134.field_23718, 0.0)
-                .method_26868(class_5134.field_23719, 0.1).method_26868(class_5134.field_23721, 1.0).build());
+        defaults(field_6097, 20.0, 0.1, 1.0);
+        defaults(field_6046, 20.0, 0.25, 2.0);
+        defaults(FROG, 10.0, 1.0, 10.0);
+    }
+
+    private static void defaults(class_1299<?> type, double maxHealth, double movementSpeed, double attackDamage) {
+        class_5132.DEFAULTS.put(type, new class_5132.class_5133().method_26868(class_5134.field_23716, maxHealth).method_26868(class_5134.field_23718, 0.0)
+                .method_26868(class_5134.field_23719, movementSpeed).method_26868(class_5134.field_23721, attackDamage).build());
     }
 
     private final class_4049<T> factory;

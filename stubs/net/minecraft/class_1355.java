@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 
-/** GoalSelector: runs the goals that can start, by priority, while their controls are enabled and free. */
+/** GoalSelector: runs the goals that can start while their controls are enabled, taking them from running goals of a larger priority number. */
 public class class_1355 {
     private final List<Entry> goals = new ArrayList<>();
     private final EnumSet<class_1352.class_4134> disabled = EnumSet.noneOf(class_1352.class_4134.class);
@@ -38,23 +38,23 @@ public class class_1355 {
 
     public void method_6275() {
         for (Entry entry : goals) {
-            if (entry.running && (usesDisabled(entry.goal) || !entry.goal.method_6266())) {
-                entry.running = false;
-                entry.goal.method_6270();
-            }
+            if (entry.running && (usesDisabled(entry.goal) || !entry.goal.method_6266())) stop(entry);
         }
-        EnumSet<class_1352.class_4134> taken = EnumSet.noneOf(class_1352.class_4134.class);
-        for (Entry entry : goals) if (entry.running) taken.addAll(entry.goal.method_6271());
         for (Entry entry : goals) {
             if (entry.running || usesDisabled(entry.goal)) continue;
-            boolean free = entry.goal.method_6271().stream().noneMatch(taken::contains);
-            if (free && entry.goal.method_6264()) {
+            List<Entry> holders = goals.stream().filter(e -> e.running && e.goal.method_6271().stream().anyMatch(entry.goal.method_6271()::contains)).toList();
+            if (holders.stream().allMatch(e -> entry.priority < e.priority) && entry.goal.method_6264()) {
+                holders.forEach(this::stop);
                 entry.running = true;
-                taken.addAll(entry.goal.method_6271());
                 entry.goal.method_6269();
             }
         }
         for (Entry entry : goals) if (entry.running) entry.goal.method_6268();
+    }
+
+    private void stop(Entry entry) {
+        entry.running = false;
+        entry.goal.method_6270();
     }
 
     public List<class_1352> running() {

@@ -38,6 +38,12 @@ public abstract class class_1657 extends class_1309 {
         return abilities.field_7476;
     }
 
+    /** A standing player's eyes are 1.62 above its feet. */
+    @Override
+    protected float method_18394(class_4050 pose, class_4048 dimensions) {
+        return 1.62F;
+    }
+
     @Override
     public class_3419 method_5634() {
         return class_3419.field_15248;

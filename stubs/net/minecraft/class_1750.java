@@ -39,7 +39,7 @@ public class class_1750 extends class_1838 {
         return class_2350.method_10142(class_3532.method_15374(yaw) * class_3532.method_15362(pitch), -class_3532.method_15374(pitch), class_3532.method_15362(yaw) * class_3532.method_15362(pitch));
     }
 
-    /** Every direction, nearest to the look first. */
+    /** Every direction, nearest to the look first; when the used block stays, the opposite of the used face goes first. */
     public class_2350[] method_7718() {
         class_1657 player = method_8036();
         class_2350 first = method_7715();
@@ -51,6 +51,10 @@ public class class_1750 extends class_1838 {
         }
         order.remove(first);
         order.add(0, first);
+        if (!replacesExisting) {
+            order.remove(method_8038().method_10153());
+            order.add(0, method_8038().method_10153());
+        }
         return order.toArray(new class_2350[0]);
     }
 }

@@ -161,10 +161,20 @@ public abstract class class_1937 implements class_1936 {
     public void method_8427(class_2338 pos, class_2248 block, int type, int data) {
     }
 
+    /** Weak power from a neighbour, or a solid neighbour that itself receives strong power. */
     public boolean method_49803(class_2338 pos) {
         for (class_2350 direction : class_2350.values()) {
             class_2338 from = pos.method_10093(direction);
             if (method_8320(from).method_26195(this, from, direction) > 0) return true;
+            if (method_8320(from).method_26212(this, from) && receivesStrongPower(from)) return true;
+        }
+        return false;
+    }
+
+    private boolean receivesStrongPower(class_2338 pos) {
+        for (class_2350 direction : class_2350.values()) {
+            class_2338 from = pos.method_10093(direction);
+            if (method_8320(from).method_26203(this, from, direction) > 0) return true;
         }
         return false;
     }

@@ -66,6 +66,8 @@ class ApiTest {
         world.method_8501(new class_2338(0, -1, 0), WetlandsBlocks.MIRE_BLOCK.method_9564());
         class_3222 player = Host.player(world, 0.5, -2.0, 0.5, class_1799.field_8037);
         assertTrue(WetlandsAPI.isPlayerInMire(player));
+        player.method_5814(0.5, -2.6, 0.5);
+        assertTrue(WetlandsAPI.isPlayerInMire(player));
         player.method_5814(0.5, -1.0, 0.5);
         assertFalse(WetlandsAPI.isPlayerInMire(player));
     }

@@ -71,7 +71,8 @@ class BlocksTest {
         class_3218 w = Host.serverWorld();
         class_2338 wall = at(0, 64, 0), pos = wall.method_10072();
         w.method_8652(wall, stone(), 3);
-        class_3222 p = player(w, 0.5, 64, 3.5, 180, 0);
+        w.method_8652(pos.method_10074(), stone(), 3);
+        class_3222 p = player(w, 0.5, 64, 3.5, 180, 90);
         assertTrue(place(p, WetlandsBlocks.COPPER_VALVE, wall, S).method_23665());
         class_2680 s = w.method_8320(pos);
         assertEquals(class_2738.field_12471, s.method_11654(DungeonLever.field_11007));
@@ -144,6 +145,17 @@ class BlocksTest {
         use(w, valve, p);
         tick(w, 4);
         assertTrue(w.method_8320(trap).method_11654(FumeTrap.LIT));
+
+        class_2338 block = at(10, 64, 0), beside = block.method_10078();
+        w.method_8652(block, stone(), 3);
+        w.method_8652(beside, stone(), 3);
+        place(p, WetlandsBlocks.COPPER_VALVE, block, S);
+        place(p, WetlandsBlocks.FUME_TRAP, block, N);
+        assertFalse(w.method_8320(block.method_10095()).method_11654(FumeTrap.LIT));
+        use(w, block.method_10072(), p);
+        assertTrue(w.method_8320(block.method_10095()).method_11654(FumeTrap.LIT));
+        place(p, WetlandsBlocks.FUME_TRAP, beside, E);
+        assertFalse(w.method_8320(beside.method_10078()).method_11654(FumeTrap.LIT));
 
         class_638 client = new class_638("minecraft:swamp");
         class_2680 lit = WetlandsBlocks.FUME_TRAP.method_9564().method_11657(FumeTrap.FACING, N).method_11657(FumeTrap.LIT, true);
@@ -223,7 +235,8 @@ class BlocksTest {
             w.method_8652(a.method_10074(), stone(), 3);
             w.method_8652(b.method_10074(), stone(), 3);
             w.method_8652(b, class_2246.field_10382.method_9564(), 3);
-            class_3222 p = player(w, 0.5, 70, 0.5, 0, 90);
+            w.method_8652(a.method_10072(), stone(), 3);
+            class_3222 p = player(w, 0.5, 70, 0.5, 0, 0);
             place(p, kind[0], a.method_10074(), U);
             place(p, kind[0], b.method_10074(), U);
             class_2680 sa = w.method_8320(a), sb = w.method_8320(b);

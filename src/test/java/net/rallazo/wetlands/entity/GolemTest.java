@@ -26,6 +26,7 @@ import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5819;
+import net.minecraft.class_7102;
 import net.rallazo.wetlands.Host;
 import net.rallazo.wetlands.WetlandsMod;
 import net.rallazo.wetlands.WetlandsSounds;
@@ -148,6 +149,11 @@ class GolemTest {
         assertTrue(golem.method_6121(target));
         assertEquals(20.0F - damage, target.method_6032());
         assertEquals(0.6, target.method_18798().field_1351, 1.0E-6);
+
+        floor();
+        ElderGearGolem elder = spawn(world, WetlandsEntities.ELDER_GEAR_GOLEM, 0, 64, 4);
+        tick(world, 100);
+        assertTrue(elder.damageTaken.stream().anyMatch(d -> d.method_5529() == golem));
     }
 
     private class_1667 arrow(class_3222 owner, class_1297 at, double height) {
@@ -236,12 +242,14 @@ class GolemTest {
         elder.setState(id(AnimState.SPAWN));
         elder.setInvulTimer(80);
         class_3222 player = player(2);
+        class_7102 frog = spawn(world, class_1299.FROG, -3, 64, 0);
         assertFalse(elder.method_5643(world.method_48963().method_48830(), 5.0F));
         tick(world, 64);
         assertEquals(20.0F, player.method_6032());
         world.tick();
         assertEquals(15, elder.getInvulnerableTimer());
         assertEquals(17.0F, player.method_6032(), 1.0E-4);
+        assertEquals(8.0F, frog.method_6032(), 1.0E-4);
         tick(world, 14);
         assertEquals(id(AnimState.SPAWN), elder.getState());
         world.tick();
@@ -311,12 +319,11 @@ class GolemTest {
         elder.method_5643(world.method_48963().method_48812(player), 10.0F);
         assertEquals(185.0F, elder.method_6032());
 
-        elder.method_5837(player);
         assertEquals(1, player.bossBars.size());
         elder.method_6033(50.0F);
         world.tick();
         assertEquals(0.25F, player.bossBars.iterator().next().method_5412());
-        elder.method_5742(player);
+        player.method_31472();
         assertTrue(player.bossBars.isEmpty());
     }
 }
