@@ -87,6 +87,10 @@ public abstract class class_4970 {
         return state;
     }
 
+    public boolean method_9498(class_2680 state) {
+        return false;
+    }
+
     public int method_9572(class_2680 state, class_1937 world, class_2338 pos) {
         return 0;
     }
@@ -279,6 +283,14 @@ public abstract class class_4970 {
 
         public int method_26203(class_1922 world, class_2338 pos, class_2350 direction) {
             return field_24739.method_9603(self(), world, pos, direction);
+        }
+
+        public boolean method_26221() {
+            return field_24739.method_9498(self());
+        }
+
+        public int method_26176(class_1937 world, class_2338 pos) {
+            return field_24739.method_9572(self(), world, pos);
         }
     }
 

@@ -104,6 +104,9 @@ public class BrokenGearBlock extends class_2318 implements class_3737 {
         }
         return i;
     }
+    public boolean method_9498(class_2680 state) {
+        return true;
+    }
     public int method_9572(class_2680 state, class_1937 world, class_2338 pos) {
         // Output depends only on the block, not on world or position.
         return state.method_27852(WetlandsBlocks.BROKEN_GEAR_BLOCK_ACTIVE) ? 15 : 0;

@@ -120,6 +120,11 @@ public class GearBlock extends class_2318 implements class_3737 {
     }
 
     @Override
+    public boolean method_9498(class_2680 state) {
+        return true;
+    }
+
+    @Override
     public int method_9572(class_2680 state, class_1937 world, class_2338 pos) {
         // Comparators read 15 from an active gear and 0 otherwise.
         return state.method_27852(WetlandsBlocks.GEAR_BLOCK_ACTIVE) ? 15 : 0;

@@ -93,7 +93,7 @@ public class MireBlock extends class_2248 {
             entity.method_5844(state, new class_243(0.45, 0.45, 0.45));
         }
         // Deal damage
-        if (!entity.method_7325() && entity instanceof class_1309 livingEntity && world.method_8320(new class_2338(entity.method_31477(), (int) (entity.method_23320() - 0.11), entity.method_31479())).method_27852(this)) {
+        if (!entity.method_7325() && entity instanceof class_1309 livingEntity && world.method_8320(new class_2338(entity.method_31477(), (int) Math.floor(entity.method_23320() - 0.11), entity.method_31479())).method_27852(this)) {
             livingEntity.method_5643(world.method_48963().method_48834(), 1.0f);
         }
 

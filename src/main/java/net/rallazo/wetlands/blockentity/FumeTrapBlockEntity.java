@@ -93,9 +93,9 @@ public class FumeTrapBlockEntity extends class_2586 {
                 }
             }
             // The box covers the t + 1 free blocks in front: facing east (1,0,0) with t = 2, it
-            // runs from x+1 to x+4, y to y+1 and z to z+1.
+            // runs from x+1 to x+4, y to y+1 and z to z+1. With no free block nothing is in reach.
             class_238 box = new class_238(pos.method_10093(dir)).method_1012(t * vec.x(), t * vec.y(), t * vec.z());
-            List<class_1297> entities = world.method_8390(class_1297.class, box, class_1301.field_6156);
+            List<class_1297> entities = t < 0 ? List.of() : world.method_8390(class_1297.class, box, class_1301.field_6156);
             for(class_1297 ent : entities){
                 // A burning entity has a 10% chance per tick to be put out.
                 if(ent.method_5809() && world.method_8409().method_43058() <= 0.1){

@@ -108,10 +108,12 @@ implements UseBlockCallback {
         // The shape must be tested before clearGolem runs, because clearing destroys it.
         if (player.method_24518(headBlock.method_8389()) && world.method_8320(hitResult.method_17777()).method_27852(mainBlock) && this.getGolem(world, hitResult.method_17777(), mainBlock, gearBlock)) {
             class_1297 entity = golemType.method_5883(world);
-            // Elder golems start in the SPAWN state with an invulnerability timer of 80.
+            // Elder golems start in the SPAWN state with an invulnerability timer of 80 and an
+            // empty boss bar.
             if (entity instanceof ElderGearGolem) {
                 ((ElderGearGolem)entity).setState(AbstractGearGolemEntity.AnimState.getId(AbstractGearGolemEntity.AnimState.SPAWN));
                 ((ElderGearGolem)entity).setInvulTimer(80);
+                ((ElderGearGolem)entity).onSummoned();
             }
             class_2338 pos = hitResult.method_17777().method_10074();
             class_243 vec = new class_243(pos.method_10263(), pos.method_10264(), pos.method_10260());

@@ -172,7 +172,7 @@ class BlocksTest {
     @Test
     void fumeTrapReachesTheFreeBlocksInFrontWhicheverWayItFaces() {
         for (class_2350 d : new class_2350[]{E, class_2350.field_11039}) {
-            for (int wall = 2; wall <= 5; wall += 3) {
+            for (int wall : new int[]{1, 2, 5}) {
                 class_3218 w = Host.serverWorld();
                 class_2338 trap = at(0, 64, 0);
                 w.method_8652(trap, WetlandsBlocks.FUME_TRAP.method_9564().method_11657(FumeTrap.FACING, d).method_11657(FumeTrap.LIT, true), 2);
@@ -243,13 +243,15 @@ class BlocksTest {
             assertEquals(U, sa.method_11654(GearBlock.FACING));
             assertFalse(sa.method_11654(GearBlock.WATERLOGGED) || sa.method_11654(GearBlock.ATTACHED));
             assertTrue(sb.method_11654(GearBlock.WATERLOGGED) && sb.method_11654(GearBlock.ATTACHED));
-            assertEquals(0, sa.method_26204().method_9572(sa, w, a));
+            assertTrue(sa.method_26221() && !stone().method_26221());
+            assertEquals(0, sa.method_26176(w, a));
 
             p.method_6122(MAIN, new class_1799(WetlandsItems.BOTTLED_WISP));
             assertEquals(class_1269.field_5812, use(w, a, p));
             assertEquals(kind[1].method_9564().method_11657(GearBlock.FACING, U), w.method_8320(a));
             assertTrue(p.method_6047().method_31574(class_1802.field_8469));
-            assertEquals(15, kind[1].method_9572(w.method_8320(a), w, a));
+            assertTrue(w.method_8320(a).method_26221());
+            assertEquals(15, w.method_8320(a).method_26176(w, a));
             p.method_31549().field_7477 = true;
             p.method_6122(MAIN, new class_1799(WetlandsItems.BOTTLED_WISP));
             use(w, b, p);
@@ -330,6 +332,10 @@ class BlocksTest {
         assertEquals(5.59, creeper.method_23317(), 1.0E-6);
         assertEquals(5.7, frog.method_23317(), 1.0E-6);
         assertTrue(frog.damageTaken.isEmpty());
+        w.method_8652(at(5, -1, 5), mire.method_9564(), 3);
+        class_1548 sunk = spawn(w, class_1299.field_6046, 5.5, -0.5 - creeper.method_5751(), 5.5);
+        sunk.method_5784(class_1313.field_6308, class_243.field_1353);
+        assertFalse(sunk.damageTaken.isEmpty());
 
         w.method_8652(low.method_10078(), class_2246.field_10382.method_9564(), 3);
         assertEquals(WetlandsBlocks.SAPROPEL_BLOCK, w.method_8320(low).method_26204());

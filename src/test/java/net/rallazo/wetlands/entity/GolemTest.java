@@ -23,6 +23,7 @@ import net.minecraft.class_2318;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2487;
+import net.minecraft.class_3213;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5819;
@@ -95,6 +96,11 @@ class GolemTest {
             if (golem instanceof ElderGearGolem elder) {
                 assertEquals(id(AnimState.SPAWN), elder.getState());
                 assertEquals(80, elder.getInvulnerableTimer());
+                class_3213 bar = player.bossBars.iterator().next();
+                assertEquals(0.0F, bar.method_5412());
+                elder.method_6033(150.0F);
+                tick(world, 81);
+                assertEquals(0.75F, bar.method_5412());
             }
         }
     }
