@@ -133,7 +133,7 @@ public class FumeTrap extends class_2237 {
 
                 WetlandsAPI.setFumeFrom(world, pos, state.method_11654(FACING), WetlandsParticles.FUME_PARTICLES, 0.03, 0.01);
 
-                FumeTrapBlockEntity.setNotFume(false);
+                blockEntity.setNotFume(false);
 
                 Vector3f vec =face.method_23955();
 
@@ -162,7 +162,7 @@ public class FumeTrap extends class_2237 {
                     }
                 }
             }else {
-                FumeTrapBlockEntity.setNotFume(true);
+                blockEntity.setNotFume(true);
             }
         }
 

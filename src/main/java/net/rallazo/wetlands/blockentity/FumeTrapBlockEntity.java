@@ -31,19 +31,18 @@ public class FumeTrapBlockEntity extends class_2586 {
     }
 
     /**
-     * These fields are static, so their values are shared by every fume trap instead of being kept
-     * per block.
+     * notFume is kept per trap; canCondansate is static, so its value is shared by every fume trap.
      */
-    private static boolean notFume = false;
+    private boolean notFume = false;
     private static int canCondansate = 100;
 
-    public static void setNotFume(boolean notFume) {
-        FumeTrapBlockEntity.notFume = notFume;
+    public void setNotFume(boolean notFume) {
+        this.notFume = notFume;
     }
     public static void setCanCondansate(int condansate) {
         FumeTrapBlockEntity.canCondansate = condansate;
     }
-    public static boolean isNotFume() {
+    public boolean isNotFume() {
         return notFume;
     }
     public static int getCanCondansate(){return canCondansate;}
@@ -65,9 +64,9 @@ public class FumeTrapBlockEntity extends class_2586 {
     public static void tick(class_1937 world, class_2338 pos, class_2680 state, class_2586 blockEntity) {
         // This runs only on the server, and only while the state's boolean property is true.
         if(!world.field_9236 && state.method_11654(class_2741.field_12548)) {
-            if(!notFume){
+            if(!((FumeTrapBlockEntity)blockEntity).notFume){
                 // A block event with type and data 0 and a game event are sent every tick unless
-                // the shared notFume flag is set.
+                // this trap's notFume flag is set.
                 world.method_8427(pos, state.method_26204(), 0, 0);
                 world.method_33596(null, class_5712.field_28733, pos);
             }

@@ -9,6 +9,7 @@ import net.fabricmc.fabric.api.registry.FuelRegistry;
 import net.minecraft.*;
 import net.rallazo.wetlands.Host;
 import net.rallazo.wetlands.WetlandsSounds;
+import net.rallazo.wetlands.blockentity.FumeTrapBlockEntity;
 import net.rallazo.wetlands.blockentity.PipeBlockEntity;
 import net.rallazo.wetlands.blockentity.WispBlockEntity;
 import net.rallazo.wetlands.entity.custom.WispEntity;
@@ -167,6 +168,13 @@ class BlocksTest {
         client.method_8652(trap, lit.method_11657(FumeTrap.LIT, false), 3);
         client.randomDisplayTick(trap);
         assertFalse(pipe.getSteamed());
+        class_2338 blocked = at(5, 64, 0), open = at(7, 64, 0);
+        client.method_8652(blocked.method_10095(), stone(), 3);
+        client.method_8652(blocked, lit, 3);
+        client.method_8652(open, lit, 3);
+        client.randomDisplayTick(blocked);
+        client.randomDisplayTick(open);
+        assertTrue(((FumeTrapBlockEntity) client.method_8321(blocked)).isNotFume());
     }
 
     @Test
