@@ -59,6 +59,6 @@ public class BottledWisp extends class_1792 {
         world.method_8649(wisp);
 
         player.method_6104(hand);
-		return super.method_7836(world, player, hand);
+		return class_1271.method_22428(player.method_5998(hand));
     }
 }

@@ -71,6 +71,6 @@ public class RustCannon extends class_1792 {
             player.method_7357().method_7906(this, 40); //cooldown of 2 seconds, removing this will allow the item to be spammed.
         }
 
-        return super.method_7836(world, player, hand);
+        return class_1271.method_22428(player.method_5998(hand));
     }
 }

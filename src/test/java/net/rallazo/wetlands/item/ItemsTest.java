@@ -47,7 +47,7 @@ class ItemsTest {
     void aBottledWispIsReleasedBesideTheHandAndLeavesTheBottle() {
         for (class_1268 hand : class_1268.values()) {
             class_3222 player = holding(WetlandsItems.BOTTLED_WISP, hand);
-            WetlandsItems.BOTTLED_WISP.method_7836(world, player, hand);
+            assertTrue(WetlandsItems.BOTTLED_WISP.method_7836(world, player, hand).method_5467().method_23665());
             WispEntity wisp = released(WispEntity.class);
             assertEquals(hand == class_1268.field_5808, wisp.method_23317() < 0);
             assertEquals(64.9, wisp.method_23318(), 1.0E-9);
@@ -64,7 +64,7 @@ class ItemsTest {
     @Test
     void theOxidizerLaunchesAClumpAndCoolsDownWhileTheRuleSaysSo() {
         class_3222 player = holding(WetlandsItems.RUST_CANNON, class_1268.field_5808);
-        WetlandsItems.RUST_CANNON.method_7836(world, player, class_1268.field_5808);
+        assertTrue(WetlandsItems.RUST_CANNON.method_7836(world, player, class_1268.field_5808).method_5467().method_23665());
         RustClump clump = released(RustClump.class);
         assertEquals(1.0, Math.hypot(clump.method_23317(), clump.method_23321()), 1.0E-6);
         assertEquals(64.9, clump.method_23318(), 1.0E-9);
