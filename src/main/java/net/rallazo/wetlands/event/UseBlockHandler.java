@@ -46,11 +46,10 @@ implements UseBlockCallback {
     }
 
     /**
-     * The gear is set with flag 0 and the other four blocks with 3, which notifies neighbours and
-     * clients.
+     * The gear and the other four blocks are set with flag 3, which notifies neighbours and clients.
      */
     public void clearVar4(class_1937 world, class_2338 pos) {
-        world.method_8652(pos.method_10072(), class_2246.field_10124.method_9564(), 0);
+        world.method_8652(pos.method_10072(), class_2246.field_10124.method_9564(), 3);
         world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
         world.method_8652(pos.method_10074(), class_2246.field_10124.method_9564(), 3);
         world.method_8652(pos.method_10078(), class_2246.field_10124.method_9564(), 3);
@@ -58,7 +57,7 @@ implements UseBlockCallback {
     }
 
     public void clearVar3(class_1937 world, class_2338 pos) {
-        world.method_8652(pos.method_10095(), class_2246.field_10124.method_9564(), 0);
+        world.method_8652(pos.method_10095(), class_2246.field_10124.method_9564(), 3);
         world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
         world.method_8652(pos.method_10074(), class_2246.field_10124.method_9564(), 3);
         world.method_8652(pos.method_10078(), class_2246.field_10124.method_9564(), 3);
@@ -66,7 +65,7 @@ implements UseBlockCallback {
     }
 
     public void clearVar2(class_1937 world, class_2338 pos) {
-        world.method_8652(pos.method_10067(), class_2246.field_10124.method_9564(), 0);
+        world.method_8652(pos.method_10067(), class_2246.field_10124.method_9564(), 3);
         world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
         world.method_8652(pos.method_10074(), class_2246.field_10124.method_9564(), 3);
         world.method_8652(pos.method_10072(), class_2246.field_10124.method_9564(), 3);
@@ -74,7 +73,7 @@ implements UseBlockCallback {
     }
 
     public void clearVar1(class_1937 world, class_2338 pos) {
-        world.method_8652(pos.method_10078(), class_2246.field_10124.method_9564(), 0);
+        world.method_8652(pos.method_10078(), class_2246.field_10124.method_9564(), 3);
         world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
         world.method_8652(pos.method_10074(), class_2246.field_10124.method_9564(), 3);
         world.method_8652(pos.method_10072(), class_2246.field_10124.method_9564(), 3);
@@ -104,7 +103,7 @@ implements UseBlockCallback {
         return this.golemVar1(world, pos, bodyBlock, gear) || this.golemVar2(world, pos, bodyBlock, gear) || this.golemVar3(world, pos, bodyBlock, gear) || this.golemVar4(world, pos, bodyBlock, gear);
     }
 
-    public void trySummonGolem(class_1657 player, class_1937 world, class_1268 hand, class_3965 hitResult, class_2248 mainBlock, class_2248 gearBlock, class_2248 headBlock, class_1299 golemType) {
+    public boolean trySummonGolem(class_1657 player, class_1937 world, class_1268 hand, class_3965 hitResult, class_2248 mainBlock, class_2248 gearBlock, class_2248 headBlock, class_1299 golemType) {
         // The shape must be tested before clearGolem runs, because clearing destroys it.
         if (player.method_24518(headBlock.method_8389()) && world.method_8320(hitResult.method_17777()).method_27852(mainBlock) && this.getGolem(world, hitResult.method_17777(), mainBlock, gearBlock)) {
             class_1297 entity = golemType.method_5883(world);
@@ -133,16 +132,22 @@ implements UseBlockCallback {
                 }
             }
             this.clearGolem(world, hitResult.method_17777(), mainBlock, gearBlock);
+            // The head is used up from the hand that holds it, unless method_7337 holds.
+            if (!player.method_7337()) {
+                player.method_5998(player.method_6047().method_31574(headBlock.method_8389()) ? class_1268.field_5808 : class_1268.field_5810).method_7934(1);
+            }
+            return true;
         }
+        return false;
     }
 
     public class_1269 interact(class_1657 player, class_1937 world, class_1268 hand, class_3965 hitResult) {
         // Each call rechecks the world. After one summon the shape is air, so the later calls
-        // cannot match. field_5811 is returned whether or not anything was summoned.
-        this.trySummonGolem(player, world, hand, hitResult, class_2246.field_27119, WetlandsBlocks.GEAR_BLOCK_ACTIVE, class_2246.field_10147, WetlandsEntities.GEAR_GOLEM);
-        this.trySummonGolem(player, world, hand, hitResult, class_2246.field_27133, WetlandsBlocks.GEAR_BLOCK_ACTIVE, class_2246.field_10147, WetlandsEntities.GEAR_GOLEM);
-        this.trySummonGolem(player, world, hand, hitResult, class_2246.field_27116, WetlandsBlocks.BROKEN_GEAR_BLOCK_ACTIVE, class_2246.field_10147, WetlandsEntities.ELDER_GEAR_GOLEM);
-        this.trySummonGolem(player, world, hand, hitResult, class_2246.field_33407, WetlandsBlocks.BROKEN_GEAR_BLOCK_ACTIVE, class_2246.field_10147, WetlandsEntities.ELDER_GEAR_GOLEM);
-        return class_1269.field_5811;
+        // cannot match. A summon ends the use, so the held head is not placed as well.
+        boolean summoned = this.trySummonGolem(player, world, hand, hitResult, class_2246.field_27119, WetlandsBlocks.GEAR_BLOCK_ACTIVE, class_2246.field_10147, WetlandsEntities.GEAR_GOLEM);
+        summoned |= this.trySummonGolem(player, world, hand, hitResult, class_2246.field_27133, WetlandsBlocks.GEAR_BLOCK_ACTIVE, class_2246.field_10147, WetlandsEntities.GEAR_GOLEM);
+        summoned |= this.trySummonGolem(player, world, hand, hitResult, class_2246.field_27116, WetlandsBlocks.BROKEN_GEAR_BLOCK_ACTIVE, class_2246.field_10147, WetlandsEntities.ELDER_GEAR_GOLEM);
+        summoned |= this.trySummonGolem(player, world, hand, hitResult, class_2246.field_33407, WetlandsBlocks.BROKEN_GEAR_BLOCK_ACTIVE, class_2246.field_10147, WetlandsEntities.ELDER_GEAR_GOLEM);
+        return summoned ? class_1269.method_29236(world.method_8608()) : class_1269.field_5811;
     }
 }

@@ -3,6 +3,7 @@ package net.rallazo.wetlands.entity;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -87,7 +88,8 @@ class GolemTest {
         for (Object[] c : cases) {
             class_3218 world = Host.serverWorld();
             class_3222 player = shape(world, (class_2248) c[0], (class_2248) c[1], (class_2350) c[2], true);
-            assertEquals(class_1269.field_5811, use(player));
+            assertEquals(class_1269.field_21466, use(player));
+            assertTrue(player.method_6047().method_7960());
             class_1297 golem = world.entities().stream().filter(e -> e != player).findFirst().orElseThrow();
             assertInstanceOf((Class<?>) c[3], golem);
             assertEquals(List.of(0.5, 64.05, 0.5), List.of(golem.method_23317(), golem.method_23318(), golem.method_23321()));
@@ -182,6 +184,7 @@ class GolemTest {
         arrow(archer, golem, 2.5);
         assertEquals(196.0F, golem.method_6032());
         assertEquals(id(AnimState.STUN), golem.getState());
+        assertSame(AnimState.STUN, AnimState.of(golem.getState(), true));
         assertEquals(140, golem.getStun());
         tick(world, 139);
         assertEquals(id(AnimState.STUN), golem.getState());

@@ -470,7 +470,7 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
       }
 
       public static AnimState of(int stateId, boolean stopAi) {
-         AnimState state = null;
+         AnimState state = from(stateId);
          state.stopAi = stopAi;
          state.id = stateId;
          return state;
