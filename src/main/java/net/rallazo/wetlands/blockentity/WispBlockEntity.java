@@ -35,16 +35,17 @@ public class WispBlockEntity extends class_2586 {
     }
 
     /**
-     * This returns the first player found, not the closest, in a cube range * 2 wide centred on
-     * pos. A range of 16 reaches 16 blocks in each direction.
+     * This returns the closest player in a cube range * 2 wide centred on pos. A range of 16
+     * reaches 16 blocks in each direction.
      */
     public static class_1657 getNearestPlayer(class_1937 world, class_243 pos, float range) {
+        class_1657 nearest = null;
         for (class_1297 entity : world.method_8335(null, class_238.method_30048(pos, range * 2f, range * 2f, range * 2f))) {
-            if (entity instanceof class_1657) {
-                return (class_1657) entity;
+            if (entity instanceof class_1657 && (nearest == null || entity.method_5707(pos) < nearest.method_5707(pos))) {
+                nearest = (class_1657) entity;
             }
         }
-        return null;
+        return nearest;
     }
 
     public static void tick(class_1937 world, class_2338 pos, class_2680 state, class_2586 blockEntity) {

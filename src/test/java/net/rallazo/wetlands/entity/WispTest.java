@@ -54,6 +54,7 @@ class WispTest {
 
     @Test
     void itSinksOverOpenAirOnly() {
+        Host.player(world, 10, 70, 0, class_1799.field_8037);
         WispEntity open = wisp(0, 70, 0);
         WispEntity held = wisp(20, 70, 0);
         world.method_8652(new class_2338(20, 66, 0), class_2246.field_10340.method_9564(), 3);

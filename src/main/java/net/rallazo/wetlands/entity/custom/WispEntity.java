@@ -226,8 +226,6 @@ implements GeoEntity {
                 }
                 continue;
             }
-            this.method_18800(0.0, 0.0, 0.0);
-            return;
         }
         class_2338 blockPos = this.method_24515();
         blockPos.method_10084();
