@@ -224,7 +224,6 @@ implements GeoEntity {
                     class_243 v = this.method_19538().method_1020(player.method_19538()).method_1021(0.125);
                     this.method_18799(vec.method_1020(v).method_1031(this.field_5974.method_43058() * 0.1, this.field_5974.method_43058() * 0.1, this.field_5974.method_43058() * 0.1));
                 }
-                continue;
             }
         }
         class_2338 blockPos = this.method_24515();
