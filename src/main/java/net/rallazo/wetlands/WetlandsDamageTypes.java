@@ -1,6 +1,5 @@
 package net.rallazo.wetlands;
 
-import net.minecraft.class_6880;
 import net.minecraft.class_7924;
 import net.minecraft.class_5321;
 import net.minecraft.class_2960;
@@ -17,7 +16,7 @@ public class WetlandsDamageTypes {
      */
     public static class_1282 of(class_1937 world, class_5321<class_8110> key)
     {
-        return new class_1282((class_6880<class_8110>) world.method_30349().method_30530(class_7924.field_42534).method_40290(key));
+        return new class_1282(world.method_30349().method_30530(class_7924.field_42534).method_40290(key));
     }
     /**
      * Calling this empty method initializes the class, which creates both static keys.

@@ -62,7 +62,7 @@ public class BrokenGearBlock extends class_2318 implements class_3737 {
     }
 
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        switch ((class_2350) state.method_11654(FACING)) {
+        switch (state.method_11654(FACING)) {
             case field_11043:
                 return NORTH_SHAPE;
             case field_11036:
@@ -93,7 +93,7 @@ public class BrokenGearBlock extends class_2318 implements class_3737 {
         // Power must be at least 13, which needs a hit within about 0.1 block of the face centre.
         if (i > 12 && !world.method_8397().method_8674(hitResult.method_17777(), state.method_26204())) {
             world.method_8652(hitResult.method_17777(), WetlandsBlocks.BROKEN_GEAR_BLOCK.method_34725(state), 3);
-            world.method_8396((class_1657) null, hitResult.method_17777(), class_3417.field_15081, class_3419.field_15245, 1.0f, 1.0f);
+            world.method_8396(null, hitResult.method_17777(), class_3417.field_15081, class_3419.field_15245, 1.0f, 1.0f);
             class_2350 dir = hitResult.method_17780();
             for (int b = 0; b < 5; b++) {
                 // Particles start up to 0.1 block from the hit point. Sideways speed is random, 0
@@ -205,10 +205,10 @@ public class BrokenGearBlock extends class_2318 implements class_3737 {
             // FACING points away from the support, so it is the opposite of each placement
             // direction. The first direction that survives wins, and null is returned if none
             // does.
-            blockState = ((class_2680) blockState.method_11657(FACING, direction.method_10153()));
+            blockState = blockState.method_11657(FACING, direction.method_10153());
             if (blockState.method_26184(worldView, blockPos)) {
                 // WATERLOGGED is set only for the fluid field_15910 already at the position.
-                return ((class_2680) blockState.method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910)).method_11657(ATTACHED, isRot(ctx.method_8037()));
+                return blockState.method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910).method_11657(ATTACHED, isRot(ctx.method_8037()));
             }
         }
 
@@ -216,11 +216,11 @@ public class BrokenGearBlock extends class_2318 implements class_3737 {
     }
 
     public class_2680 method_9598(class_2680 state, class_2470 rotation) {
-        return (class_2680)state.method_11657(FACING, rotation.method_10503((class_2350)state.method_11654(FACING)));
+        return state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
     }
 
     public class_2680 method_9569(class_2680 state, class_2415 mirror) {
-        return state.method_26186(mirror.method_10345((class_2350)state.method_11654(FACING)));
+        return state.method_26186(mirror.method_10345(state.method_11654(FACING)));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
@@ -230,7 +230,7 @@ public class BrokenGearBlock extends class_2318 implements class_3737 {
     @Override
     public class_3610 method_9545(class_2680 state) {
         // The fluid is reported with method_15729(false).
-        return (Boolean)state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     static {

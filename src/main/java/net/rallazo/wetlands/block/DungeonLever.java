@@ -59,10 +59,10 @@ public class DungeonLever extends class_2341 implements class_3737 {
 		super(settings);
 		// Default state is unpowered, dry, field_12471 and facing field_11043. Every property set
 		// here must also be registered in method_9515.
-		method_9590(((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664())
-			.method_11657(field_11177, class_2350.field_11043))
-			.method_11657(POWERED, false))
-			.method_11657(WATERLOGGED, false)))
+		method_9590(this.field_10647.method_11664()
+			.method_11657(field_11177, class_2350.field_11043)
+			.method_11657(POWERED, false)
+			.method_11657(WATERLOGGED, false)
 			.method_11657(field_11007, class_2738.field_12471));
 	}
 
@@ -72,11 +72,11 @@ public class DungeonLever extends class_2341 implements class_3737 {
 	 */
 	@Override
 	public class_265 method_9549(class_2680 blockState, class_1922 blockView, class_2338 blockPos, class_3726 shapeContext) {
-		switch ((class_2738) blockState.method_11654(field_11007)) {
+		switch (blockState.method_11654(field_11007)) {
 			case field_12475:
 				// Floor and ceiling cases only look at the facing's axis. The X and Z shapes are
 				// built by the same method, so both axes get the same box.
-				switch (((class_2350) blockState.method_11654(field_11177)).method_10166()) {
+				switch (blockState.method_11654(field_11177).method_10166()) {
 					case field_11048:
 						return FLOOR_X_AXIS_SHAPE;
 					case field_11051:
@@ -85,7 +85,7 @@ public class DungeonLever extends class_2341 implements class_3737 {
 				}
 			case field_12471:
 			default:
-				switch ((class_2350) blockState.method_11654(field_11177)) {
+				switch (blockState.method_11654(field_11177)) {
 					case field_11039:
 						return WEST_WALL_SHAPE;
 					case field_11035:
@@ -97,7 +97,7 @@ public class DungeonLever extends class_2341 implements class_3737 {
 						return EAST_WALL_SHAPE;
 				}
 			case field_12473:
-				switch (((class_2350) blockState.method_11654(field_11177)).method_10166()) {
+				switch (blockState.method_11654(field_11177).method_10166()) {
 					case field_11048:
 						return CEILING_X_AXIS_SHAPE;
 					case field_11051:
@@ -109,9 +109,9 @@ public class DungeonLever extends class_2341 implements class_3737 {
 
    @Override
 	public class_265 method_9530(class_2680 blockState, class_1922 blockView, class_2338 blockPos, class_3726 shapeContext) {
-		switch ((class_2738) blockState.method_11654(field_11007)) {
+		switch (blockState.method_11654(field_11007)) {
 			case field_12475:
-				switch (((class_2350) blockState.method_11654(field_11177)).method_10166()) {
+				switch (blockState.method_11654(field_11177).method_10166()) {
 					case field_11048:
 						return FLOOR_X_AXIS_SHAPE;
 					case field_11051:
@@ -120,7 +120,7 @@ public class DungeonLever extends class_2341 implements class_3737 {
 				}
 			case field_12471:
 			default:
-				switch ((class_2350) blockState.method_11654(field_11177)) {
+				switch (blockState.method_11654(field_11177)) {
 					case field_11039:
 						return WEST_WALL_SHAPE;
 					case field_11035:
@@ -132,7 +132,7 @@ public class DungeonLever extends class_2341 implements class_3737 {
 						return EAST_WALL_SHAPE;
 				}
 			case field_12473:
-				switch (((class_2350) blockState.method_11654(field_11177)).method_10166()) {
+				switch (blockState.method_11654(field_11177).method_10166()) {
 					case field_11048:
 						return CEILING_X_AXIS_SHAPE;
 					case field_11051:
@@ -245,14 +245,14 @@ public class DungeonLever extends class_2341 implements class_3737 {
 
 		// When no direction fits, the default state is returned anyway. Only the waterlogged flag
 		// is adjusted, and this state is not checked for survival.
-		return (class_2680)this.method_9564().method_11657(WATERLOGGED, bl);
+		return this.method_9564().method_11657(WATERLOGGED, bl);
 	}
 
    @Override
 	public class_2680 method_9559(class_2680 blockState, class_2350 direction, class_2680 blockState2, class_1936 world, class_2338 blockPos, class_2338 blockPos2) {
 		// A waterlogged lever schedules a water tick on every neighbour change, so the contained
 		// water keeps spreading.
-		if ((Boolean)blockState.method_11654(WATERLOGGED)) {
+		if (blockState.method_11654(WATERLOGGED)) {
 			world.method_39281(blockPos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
 		}
 
@@ -261,7 +261,7 @@ public class DungeonLever extends class_2341 implements class_3737 {
 
    @Override
 	public class_3610 method_9545(class_2680 blockState) {
-		return (Boolean)blockState.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(blockState);
+		return blockState.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(blockState);
 	}
 
    @Override
@@ -288,7 +288,7 @@ public class DungeonLever extends class_2341 implements class_3737 {
 	public int method_9603(class_2680 blockState, class_1922 blockView, class_2338 blockPos, class_2350 direction) {
 		// Strong power is 15 only toward method_10119(state), which is the direction of the
 		// support block that updateNeighbors notifies.
-		return (Boolean)blockState.method_11654(POWERED) && method_10119(blockState) == direction ? 15 : 0;
+		return blockState.method_11654(POWERED) && method_10119(blockState) == direction ? 15 : 0;
 	}
 
 	@Override

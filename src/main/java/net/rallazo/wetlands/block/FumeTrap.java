@@ -91,7 +91,7 @@ public class FumeTrap extends class_2237 {
 
                     // Gaining power lights it immediately; cycling a boolean that is currently
                     // false sets it true.
-                    world.method_8652(pos, (class_2680)state.method_28493(LIT), 2);
+                    world.method_8652(pos, state.method_28493(LIT), 2);
                 }
             }
         }
@@ -102,7 +102,7 @@ public class FumeTrap extends class_2237 {
         // The scheduled check re-reads power, so a delayed unlight is dropped if power has
         // returned.
         if (blockState.method_11654(LIT) && !serverWorld.method_49803(blockPos)) {
-            serverWorld.method_8652(blockPos, (class_2680)blockState.method_28493(LIT), 2);
+            serverWorld.method_8652(blockPos, blockState.method_28493(LIT), 2);
         }if (blockState.method_11654(LIT)) {
         }
     }
@@ -178,12 +178,12 @@ public class FumeTrap extends class_2237 {
 
     @Override
     public class_2680 method_9598(class_2680 state, class_2470 rotation) {
-        return (class_2680)state.method_11657(FACING, rotation.method_10503((class_2350)state.method_11654(FACING)));
+        return state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
     }
 
     @Override
     public class_2680 method_9569(class_2680 state, class_2415 mirror) {
-        return state.method_26186(mirror.method_10345((class_2350)state.method_11654(FACING)));
+        return state.method_26186(mirror.method_10345(state.method_11654(FACING)));
     }
 
     @Override

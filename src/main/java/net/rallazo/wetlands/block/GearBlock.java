@@ -64,7 +64,7 @@ public class GearBlock extends class_2318 implements class_3737 {
     }
 
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        switch ((class_2350)state.method_11654(FACING)) {
+        switch (state.method_11654(FACING)) {
             case field_11043:
                 return NORTH_SHAPE;
             case field_11036:
@@ -162,7 +162,7 @@ public class GearBlock extends class_2318 implements class_3737 {
     @Override
     public boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
         // FACING points away from the supporting block, which sits one step the opposite way.
-        class_2350 direction = (class_2350)state.method_11654(FACING);
+        class_2350 direction = state.method_11654(FACING);
         class_2338 blockPos = pos.method_10093(direction.method_10153());
         return this.canPlaceOn(world, blockPos, direction);
     }
@@ -175,7 +175,7 @@ public class GearBlock extends class_2318 implements class_3737 {
             return class_2246.field_10124.method_9564();
         } else {
             // A waterlogged gear schedules a water tick so the water keeps flowing.
-            if ((Boolean)state.method_11654(WATERLOGGED)) {
+            if (state.method_11654(WATERLOGGED)) {
                 world.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
             }
 
@@ -226,10 +226,10 @@ public class GearBlock extends class_2318 implements class_3737 {
         // and no support means null, so nothing is placed.
         for(int index = 0; index < count; ++index) {
             class_2350 direction = directions[index];
-            blockState = (class_2680)blockState.method_11657(FACING, direction.method_10153());
+            blockState = blockState.method_11657(FACING, direction.method_10153());
             if (blockState.method_26184(worldView, blockPos)) {
                 // ATTACHED stores the checkerboard parity of the position, not a support check.
-                return (class_2680)blockState.method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910).method_11657(ATTACHED,isRot(ctx.method_8037()));
+                return blockState.method_11657(WATERLOGGED, fluidState.method_15772() == class_3612.field_15910).method_11657(ATTACHED,isRot(ctx.method_8037()));
             }
         }
 
@@ -237,11 +237,11 @@ public class GearBlock extends class_2318 implements class_3737 {
     }
 
     public class_2680 method_9598(class_2680 state, class_2470 rotation) {
-        return (class_2680)state.method_11657(FACING, rotation.method_10503((class_2350)state.method_11654(FACING)));
+        return state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
     }
 
     public class_2680 method_9569(class_2680 state, class_2415 mirror) {
-        return state.method_26186(mirror.method_10345((class_2350)state.method_11654(FACING)));
+        return state.method_26186(mirror.method_10345(state.method_11654(FACING)));
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
@@ -250,7 +250,7 @@ public class GearBlock extends class_2318 implements class_3737 {
 
     public class_3610 method_9545(class_2680 state) {
         // A waterlogged gear reports still water.
-        return (Boolean)state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     public static final class_2753 FACING = class_2318.field_10927;

@@ -7,7 +7,6 @@ import net.minecraft.class_10;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1540;
-import net.minecraft.class_1657;
 import net.minecraft.class_1750;
 import net.minecraft.class_1922;
 import net.minecraft.class_1936;
@@ -55,7 +54,7 @@ public class MireBlock extends class_2248 {
         if (world.method_8597().comp_644()) {
             world.method_8652(pos, class_2246.field_10566.method_9564(), 3);
             world.method_20290(2009, pos, 0);
-            world.method_8396((class_1657) null, pos, class_3417.field_15102, class_3419.field_15245, 1.0F, (1.0F + world.method_8409().method_43057() * 0.2F) * 0.7F);
+            world.method_8396(null, pos, class_3417.field_15102, class_3419.field_15245, 1.0F, (1.0F + world.method_8409().method_43057() * 0.2F) * 0.7F);
         }
 
     }
@@ -85,7 +84,7 @@ public class MireBlock extends class_2248 {
 
     @Override
     public void method_9548(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity) {
-        if ((Object) entity instanceof class_7102) {
+        if (entity instanceof class_7102) {
             return;
         }
 
@@ -136,11 +135,11 @@ public class MireBlock extends class_2248 {
 
             int k;
             for(k = 0; k < random.method_43048(3); ++k) {
-                world.method_8406(new class_2388(class_2398.field_11206, state), pos.field_1352 + (double)class_3532.method_32750(random, -1.0F, 1.0F), pos.field_1351 + (double)class_3532.method_32750(random, -1.0F, 1.0F), pos.field_1350 + (double)class_3532.method_32750(random, -1.0F, 1.0F), (-1.0F + random.method_43057() * 2.0F) / 12.0F, 0.1, (-1.0F + random.method_43057() * 2.0F) / 12.0F);
+                world.method_8406(new class_2388(class_2398.field_11206, state), pos.field_1352 + class_3532.method_32750(random, -1.0F, 1.0F), pos.field_1351 + class_3532.method_32750(random, -1.0F, 1.0F), pos.field_1350 + class_3532.method_32750(random, -1.0F, 1.0F), (-1.0F + random.method_43057() * 2.0F) / 12.0F, 0.1, (-1.0F + random.method_43057() * 2.0F) / 12.0F);
             }
 
             for(k = 0; k < random.method_43048(3); ++k) {
-                world.method_8406(class_2398.field_11247, pos.field_1352 + (double)class_3532.method_32750(random, -1.0F, 1.0F), pos.field_1351 + (double)class_3532.method_32750(random, -1.0F, 1.0F), pos.field_1350 + (double)class_3532.method_32750(random, -1.0F, 1.0F), (-1.0F + random.method_43057() * 2.0F) / 12.0F, 0.1, (-1.0F + random.method_43057() * 2.0F) / 12.0F);
+                world.method_8406(class_2398.field_11247, pos.field_1352 + class_3532.method_32750(random, -1.0F, 1.0F), pos.field_1351 + class_3532.method_32750(random, -1.0F, 1.0F), pos.field_1350 + class_3532.method_32750(random, -1.0F, 1.0F), (-1.0F + random.method_43057() * 2.0F) / 12.0F, 0.1, (-1.0F + random.method_43057() * 2.0F) / 12.0F);
             }
 
         }
@@ -239,7 +238,7 @@ public class MireBlock extends class_2248 {
                     return (state.method_11654(LEVEL) == 0) ? SHAPE_FULL : SHAPE;
                 }
 
-                boolean bl = (Object) entity instanceof class_1540;
+                boolean bl = entity instanceof class_1540;
                 // Other entities collide only if they are class_1540, or class_7102 with
                 // method_16193() false. All others pass through.
                 if (bl || canWalkOnPowderSnow(entity) && !context.method_16193()) {
@@ -252,6 +251,6 @@ public class MireBlock extends class_2248 {
         return class_259.method_1073();
     }
     public static boolean canWalkOnPowderSnow(class_1297 entity) {
-        return (Object) entity instanceof class_7102;
+        return entity instanceof class_7102;
     }
 }

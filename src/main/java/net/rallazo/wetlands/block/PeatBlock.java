@@ -7,7 +7,6 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_5819;
 import net.minecraft.class_1297;
-import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_4970;
@@ -23,7 +22,7 @@ public class PeatBlock extends class_2248 {
         if (world.method_8597().comp_644()) {
             world.method_8652(pos, WetlandsBlocks.DRY_PEAT_BLOCK.method_9564(), 3);
             world.method_20290(2009, pos, 0);
-            world.method_8396((class_1657)null, pos, class_3417.field_15102, class_3419.field_15245, 1.0F, (1.0F + world.method_8409().method_43057() * 0.2F) * 0.7F);
+            world.method_8396(null, pos, class_3417.field_15102, class_3419.field_15245, 1.0F, (1.0F + world.method_8409().method_43057() * 0.2F) * 0.7F);
         }
     }
 
@@ -43,9 +42,9 @@ public class PeatBlock extends class_2248 {
             // A particle is emitted when this state fails method_26225 or the neighbour fails method_26206
             // on the face toward this block.
             if (!state.method_26225() || !blockState.method_26206(world, blockPos, direction.method_10153())) {
-                double d = (double)pos.method_10263();
-                double e = (double)pos.method_10264();
-                double f = (double)pos.method_10260();
+                double d = pos.method_10263();
+                double e = pos.method_10264();
+                double f = pos.method_10260();
                 if (direction == class_2350.field_11033) {
                     // The particle starts 0.05 below the bottom face, anywhere across it.
                     e -= 0.05D;

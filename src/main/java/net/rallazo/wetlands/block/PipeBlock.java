@@ -189,7 +189,7 @@ public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680
             class_1936 world, class_2338 pos, class_2338 neighborPos) {
         // Schedules the water's own tick delay on every neighbour change while waterlogged, so the
         // held water keeps spreading.
-        if ((Boolean)state.method_11654(WATERLOGGED)) {
+        if (state.method_11654(WATERLOGGED)) {
             world.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
         }
 
@@ -207,11 +207,11 @@ public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680
     public class_2680 method_9598(class_2680 state, class_2470 rotation) {
         switch (rotation) {
         case field_11464:
-           return state.method_11657(NORTH, (Boolean)state.method_11654(SOUTH)).method_11657(EAST, (Boolean)state.method_11654(WEST)).method_11657(SOUTH, (Boolean)state.method_11654(NORTH)).method_11657(UP, (Boolean)state.method_11654(UP)).method_11657(DOWN, (Boolean)state.method_11654(DOWN)).method_11657(WEST, (Boolean)state.method_11654(EAST));
+           return state.method_11657(NORTH, state.method_11654(SOUTH)).method_11657(EAST, state.method_11654(WEST)).method_11657(SOUTH, state.method_11654(NORTH)).method_11657(UP, state.method_11654(UP)).method_11657(DOWN, state.method_11654(DOWN)).method_11657(WEST, state.method_11654(EAST));
         case field_11465:
-           return state.method_11657(NORTH, (Boolean)state.method_11654(EAST)).method_11657(EAST, (Boolean)state.method_11654(SOUTH)).method_11657(SOUTH, (Boolean)state.method_11654(WEST)).method_11657(UP, (Boolean)state.method_11654(UP)).method_11657(DOWN, (Boolean)state.method_11654(DOWN)).method_11657(WEST, (Boolean)state.method_11654(NORTH));
+           return state.method_11657(NORTH, state.method_11654(EAST)).method_11657(EAST, state.method_11654(SOUTH)).method_11657(SOUTH, state.method_11654(WEST)).method_11657(UP, state.method_11654(UP)).method_11657(DOWN, state.method_11654(DOWN)).method_11657(WEST, state.method_11654(NORTH));
         case field_11463:
-           return state.method_11657(NORTH, (Boolean)state.method_11654(WEST)).method_11657(EAST, (Boolean)state.method_11654(NORTH)).method_11657(SOUTH, (Boolean)state.method_11654(EAST)).method_11657(UP, (Boolean)state.method_11654(UP)).method_11657(DOWN, (Boolean)state.method_11654(DOWN)).method_11657(WEST, (Boolean)state.method_11654(SOUTH));
+           return state.method_11657(NORTH, state.method_11654(WEST)).method_11657(EAST, state.method_11654(NORTH)).method_11657(SOUTH, state.method_11654(EAST)).method_11657(UP, state.method_11654(UP)).method_11657(DOWN, state.method_11654(DOWN)).method_11657(WEST, state.method_11654(SOUTH));
         default:
             return state;
         }
@@ -223,9 +223,9 @@ public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680
         // mirror falls back to the parent.
         switch (mirror) {
         case field_11300:
-           return state.method_11657(NORTH, (Boolean)state.method_11654(SOUTH)).method_11657(SOUTH, (Boolean)state.method_11654(NORTH));
+           return state.method_11657(NORTH, state.method_11654(SOUTH)).method_11657(SOUTH, state.method_11654(NORTH));
         case field_11301:
-           return state.method_11657(EAST, (Boolean)state.method_11654(WEST)).method_11657(WEST, (Boolean)state.method_11654(EAST));
+           return state.method_11657(EAST, state.method_11654(WEST)).method_11657(WEST, state.method_11654(EAST));
         default:
            return super.method_9569(state, mirror);
        }
@@ -235,7 +235,7 @@ public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680
     public class_3610 method_9545(class_2680 state) {
         // Reports a still, non-falling water fluid when waterlogged, and otherwise the parent's
         // fluid.
-        return (Boolean)state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
  }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {

@@ -73,9 +73,9 @@ public class SapropelBlock extends class_2248 {
             // axis, with sideways speed within ±1/12 and upward speed 0.1.
             for(int i = 0; i < random.method_43048(3); ++i) {
                world.method_8406(new class_2388(class_2398.field_11206, state),
-                        pos.field_1352 + (double) class_3532.method_32750(random, -1.0f, 1.0f),
-                        pos.field_1351 + (double) class_3532.method_32750(random, -1.0f, 1.0f),
-                        pos.field_1350 + (double) class_3532.method_32750(random, -1.0f, 1.0f),
+                        pos.field_1352 + class_3532.method_32750(random, -1.0f, 1.0f),
+                        pos.field_1351 + class_3532.method_32750(random, -1.0f, 1.0f),
+                        pos.field_1350 + class_3532.method_32750(random, -1.0f, 1.0f),
                         (-1.0f + random.method_43057()*2)/12,
                         0.1, (-1.0f + random.method_43057()*2)/12);
             }

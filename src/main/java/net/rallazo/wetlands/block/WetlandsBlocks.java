@@ -2,7 +2,6 @@ package net.rallazo.wetlands.block;
 
 import net.fabricmc.fabric.api.item.v1.FabricItemSettings;
 import net.fabricmc.fabric.api.object.builder.v1.block.FabricBlockSettings;
-import net.minecraft.class_1299;
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_2246;
@@ -88,7 +87,7 @@ public class WetlandsBlocks {
             .requiresTool()
             .sounds(class_2498.field_27204)
             .nonOpaque()
-            .allowsSpawning((state, world, pos, entityType) -> class_2246.method_26114(state, world, pos, (class_1299<?>)entityType))
+            .allowsSpawning((state, world, pos, entityType) -> class_2246.method_26114(state, world, pos, entityType))
             .solidBlock(class_2246::method_26122)
             .suffocates(class_2246::method_26122)
             .blockVision(class_2246::method_26122)));

@@ -119,7 +119,7 @@ implements UseBlockCallback {
             entity.method_33574(vec);
             // Overrides the method_33574 position: centred on the block below the clicked one and
             // raised 0.05.
-            entity.method_5808((double)pos.method_10263() + 0.5, (double)pos.method_10264() + 0.05, (double)pos.method_10260() + 0.5, 0.0f, 0.0f);
+            entity.method_5808(pos.method_10263() + 0.5, pos.method_10264() + 0.05, pos.method_10260() + 0.5, 0.0f, 0.0f);
             world.method_8649(entity);
             // Only the server side reports the entity to class_174.field_1182. A failed cast there
             // is rethrown as IllegalArgumentException.

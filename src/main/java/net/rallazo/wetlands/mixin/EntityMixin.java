@@ -101,16 +101,16 @@ public abstract class EntityMixin {
     protected void onSwimmingStart(CallbackInfo ci) {
         if (this.method_5864() == WetlandsEntities.ELDER_GEAR_GOLEM) {
             // Particles spawn one unit above the floored Y position.
-            float f = (float)class_3532.method_15357(this.method_23318());
+            float f = class_3532.method_15357(this.method_23318());
             class_243 velocity = this.method_18798();
             // Count is 1 + field_18067 * 20. With 0.5 that is 11, for i from 0 to 10.
-            for (int i = 0; (float)i < 1.0F + this.field_18065.field_18067 * 20.0F; ++i) {
+            for (int i = 0; i < 1.0F + this.field_18065.field_18067 * 20.0F; ++i) {
                 // Horizontal offsets fall in [-field_18067, field_18067).
-                double g = (this.field_5974.method_43058() * 2.0 - 1.0) * (double)this.field_18065.field_18067;
-                double h = (this.field_5974.method_43058() * 2.0 - 1.0) * (double)this.field_18065.field_18067;
+                double g = (this.field_5974.method_43058() * 2.0 - 1.0) * this.field_18065.field_18067;
+                double h = (this.field_5974.method_43058() * 2.0 - 1.0) * this.field_18065.field_18067;
                 // Particles inherit the entity's velocity, with up to 0.2 less on the vertical
                 // part.
-                this.method_37908().method_8406(class_2398.field_11247, this.method_23317() + g, (double)(f + 1.0F), this.method_23321() + h, velocity.field_1352, velocity.field_1351 - this.field_5974.method_43058() * (double)0.2F, velocity.field_1350);
+                this.method_37908().method_8406(class_2398.field_11247, this.method_23317() + g, f + 1.0F, this.method_23321() + h, velocity.field_1352, velocity.field_1351 - this.field_5974.method_43058() * 0.2F, velocity.field_1350);
             }
             // Cancelling skips the original swimming-start behaviour for the golem.
             ci.cancel();

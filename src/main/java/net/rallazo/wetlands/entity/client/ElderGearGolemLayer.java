@@ -49,14 +49,14 @@ public class ElderGearGolemLayer extends GeoRenderLayer<ElderGearGolem> {
             else {
                 // The sine of the stun value makes the colour flicker. Stun 1 gives about 0.84 and
                 // stun 4 about -0.76. Alpha is 1.0 here, against 0.8 on the other passes.
-                float t = (float) Math.sin((double) golem.getStun());
+                float t = (float) Math.sin(golem.getStun());
                 this.getRenderer().reRender(this.getGeoModel().getBakedModel(MODEL_UNEARED), poseStack, bufferSource, animatable, renderType, bufferSource.getBuffer(cameo), partialTick, packedLight, packedOverlay, t, t, t, 1.0f);
             }
         } else {
             if (golem.getStun() == 0)
                 this.getRenderer().reRender(this.getGeoModel().getBakedModel(MODEL), poseStack, bufferSource, animatable, renderType, bufferSource.getBuffer(cameo), partialTick, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 0.8f);
             else {
-                float t = (float) Math.sin((double) golem.getStun());
+                float t = (float) Math.sin(golem.getStun());
                 this.getRenderer().reRender(this.getGeoModel().getBakedModel(MODEL), poseStack, bufferSource, animatable, renderType, bufferSource.getBuffer(cameo), partialTick, packedLight, packedOverlay, t, t, t, 1.0f);
             }
         }

@@ -38,14 +38,14 @@ public class GearGolemLayer extends GeoRenderLayer<GearGolem> {
             else {
                 // sin(stun) lies in [-1, 1]; stun 1 gives about 0.84. Stunned passes draw at alpha
                 // 1.0, the others at 0.8.
-                float t = (float) Math.sin((double) golem.getStun());
+                float t = (float) Math.sin(golem.getStun());
                 this.getRenderer().reRender(this.getGeoModel().getBakedModel(MODEL_UNEARED), poseStack, bufferSource, animatable, renderType, bufferSource.getBuffer(cameo), partialTick, packedLight, packedOverlay, t, t, t, 1.0f);
             }
         } else {
             if (golem.getStun() == 0)
                 this.getRenderer().reRender(this.getGeoModel().getBakedModel(MODEL), poseStack, bufferSource, animatable, renderType, bufferSource.getBuffer(cameo), partialTick, packedLight, packedOverlay, 1.0f, 1.0f, 1.0f, 0.8f);
             else {
-                float t = (float) Math.sin((double) golem.getStun());
+                float t = (float) Math.sin(golem.getStun());
                 this.getRenderer().reRender(this.getGeoModel().getBakedModel(MODEL), poseStack, bufferSource, animatable, renderType, bufferSource.getBuffer(cameo), partialTick, packedLight, packedOverlay, t, t, t, 1.0f);
             }
         }

@@ -103,14 +103,14 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
       // saved under it is read back as 0.
       this.field_6011.method_12778(STUN, nbt.method_10550("Stan"));
       this.field_6011.method_12778(STATE, nbt.method_10550("State"));
-      this.method_29512((class_1937)this.method_37908(), nbt);
+      this.method_29512(this.method_37908(), nbt);
    }
 
    public void method_5652(class_2487 nbt) {
       super.method_5652(nbt);
-      nbt.method_10556("Uneared", (Boolean)this.field_6011.method_12789(UNEARED));
-      nbt.method_10569("Stan", (Integer)this.field_6011.method_12789(STUN));
-      nbt.method_10569("State", (Integer)this.field_6011.method_12789(STATE));
+      nbt.method_10556("Uneared", this.field_6011.method_12789(UNEARED));
+      nbt.method_10569("Stan", this.field_6011.method_12789(STUN));
+      nbt.method_10569("State", this.field_6011.method_12789(STATE));
       this.method_29517(nbt);
    }
 
@@ -137,12 +137,12 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
             class_1542 itemEntity = this.method_5870(WetlandsBlocks.GEAR_BLOCK, 1);
             if (itemEntity != null) {
                // Small random scatter of up to ±0.1 sideways and up to 0.05 upward.
-               itemEntity.method_18799(itemEntity.method_18798().method_1031((double)((this.field_5974.method_43057() - this.field_5974.method_43057()) * 0.1F), (double)(this.field_5974.method_43057() * 0.05F), (double)((this.field_5974.method_43057() - this.field_5974.method_43057()) * 0.1F)));
+               itemEntity.method_18799(itemEntity.method_18798().method_1031((this.field_5974.method_43057() - this.field_5974.method_43057()) * 0.1F, this.field_5974.method_43057() * 0.05F, (this.field_5974.method_43057() - this.field_5974.method_43057()) * 0.1F));
             }
          }
 
          this.setUneared(true);
-         this.method_37908().method_43129((class_1657)null, this, class_3417.field_14975, class_3419.field_15248, 1.0F, 1.0F);
+         this.method_37908().method_43129(null, this, class_3417.field_14975, class_3419.field_15248, 1.0F, 1.0F);
          this.method_32875(class_5712.field_28730, player);
          // Costs the tool 1 durability; the callback runs if the tool breaks.
          itemStack.method_7956(1, player, (user) -> {
@@ -163,7 +163,7 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
       float f = this.getAttackDamage();
       // Damage roll: with f = 10, g = 5 + a random int from 0 to 9, so 5 to 14. The random bound
       // must be positive, so when f is below 1 the raw value is used unchanged.
-      float g = (int)f > 0 ? f / 2.0F + (float)this.field_5974.method_43048((int)f) : f;
+      float g = (int)f > 0 ? f / 2.0F + this.field_5974.method_43048((int)f) : f;
       boolean bl = target.method_5643(this.method_48923().method_48812(this), g);
       if (bl) {
          double d = target instanceof class_1309 ? ((class_1309)target).method_26825(class_5134.field_23718) : 0.0;
@@ -181,7 +181,7 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
    public boolean method_5643(class_1282 source, float amount) {
       // Height cut-off for head hits: feet y plus 85% of the current height, minus 0.3. For height
       // 2.7 that is 1.995 above the feet.
-      double headStart = this.method_19538().method_1031(0.0, (double)this.method_24833(this.method_18376()).method_17940() * 0.85, 0.0).field_1351 - 0.3;
+      double headStart = this.method_19538().method_1031(0.0, this.method_24833(this.method_18376()).method_17940() * 0.85, 0.0).field_1351 - 0.3;
       if (this.method_5679(source)) return false;
       // Arrows hitting at head height stun the golem and deal double damage
       if (source.method_5526() instanceof class_1665) {
@@ -261,7 +261,7 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
    }
 
    public boolean getUneared() {
-      return (Boolean)this.field_6011.method_12789(UNEARED);
+      return this.field_6011.method_12789(UNEARED);
    }
 
    public void setStun(int stun) {
@@ -269,7 +269,7 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
    }
 
    public int getStun() {
-      return (Integer)this.field_6011.method_12789(STUN);
+      return this.field_6011.method_12789(STUN);
    }
 
    public void spawnHandParticles() {
@@ -311,7 +311,7 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
       double f = this.method_23321();
 
       for(int k = 0; k < 15; ++k) {
-         this.method_37908().method_8406(class_2398.field_11204, d, e + (double)this.method_17682() * 0.3, f, this.field_5974.method_43058() * 0.2 - 0.1, (double)this.field_5974.method_43058() * 0.2, this.field_5974.method_43058() * 0.2 - 0.1);
+         this.method_37908().method_8406(class_2398.field_11204, d, e + this.method_17682() * 0.3, f, this.field_5974.method_43058() * 0.2 - 0.1, this.field_5974.method_43058() * 0.2, this.field_5974.method_43058() * 0.2 - 0.1);
       }
 
    }
@@ -326,8 +326,8 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
       double h = this.field_6283 * 0.017453292F + Math.cos(this.field_6012 * 0.6662F) * 0.25;
       double i = Math.cos(h);
       double j = Math.sin(h);
-      this.method_37908().method_8406(parameters, this.method_23317() + i * (double)offset, this.method_23318() + (double)height, this.method_23321() + j * (double)offset, e, f, g);
-      this.method_37908().method_8406(parameters, this.method_23317() - i * (double)offset, this.method_23318() + (double)height, this.method_23321() - j * (double)offset, e, f, g);
+      this.method_37908().method_8406(parameters, this.method_23317() + i * offset, this.method_23318() + height, this.method_23321() + j * offset, e, f, g);
+      this.method_37908().method_8406(parameters, this.method_23317() - i * offset, this.method_23318() + height, this.method_23321() - j * offset, e, f, g);
    }
 
    public void spawnStunSparks() {
@@ -350,14 +350,14 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
     * corners, farther than radius, take 0.
     */
    public void damageTargets(float radius) {
-      Iterator iterator = this.method_37908().method_8335((class_1297)null, new class_238(this.method_19538().method_1031((double)(-radius), (double)(-radius), (double)(-radius)), this.method_19538().method_1031((double)radius, (double)radius, (double)radius))).iterator();
+      Iterator iterator = this.method_37908().method_8335(null, new class_238(this.method_19538().method_1031(-radius, -radius, -radius), this.method_19538().method_1031(radius, radius, radius))).iterator();
 
       while(iterator.hasNext()) {
          class_1297 entity = (class_1297)iterator.next();
          if (entity instanceof class_1309 && entity != this) {
             class_1309 livingEntity = (class_1309)entity;
             double f = Math.sqrt(livingEntity.method_5858(this));
-            float g = (float)(radius - Math.min(f, (double)radius));
+            float g = (float)(radius - Math.min(f, radius));
             boolean bl = livingEntity.method_5643(this.method_48923().method_48812(this), g);
             if (bl) {
                // Same knockback rule as method_6121.
@@ -377,7 +377,7 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
    }
 
    public int getState() {
-      return (Integer)this.field_6011.method_12789(STATE);
+      return this.field_6011.method_12789(STATE);
    }
 
    public void setState(int stateId) {
@@ -402,8 +402,8 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
        * threshold above the given fraction. For example, 0.5 gives LOW, 0.2 gives HIGH, and 1.0
        * matches nothing and falls back to NONE.
        */
-      private static final List VALUES = (List)Stream.of(values()).sorted(Comparator.comparingDouble((crack) -> {
-         return (double)crack.maxHealthFraction;
+      private static final List VALUES = Stream.of(values()).sorted(Comparator.comparingDouble((crack) -> {
+         return crack.maxHealthFraction;
       })).collect(ImmutableList.toImmutableList());
       private final float maxHealthFraction;
 
@@ -443,8 +443,8 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
        * The ids are what STATE and the "State" NBT key store, so renumbering changes what saved
        * golems load into. An unknown id maps to NONE.
        */
-      private static final List VALUES = (List)Stream.of(values()).sorted(Comparator.comparingDouble((state) -> {
-         return (double)state.id;
+      private static final List VALUES = Stream.of(values()).sorted(Comparator.comparingDouble((state) -> {
+         return state.id;
       })).collect(ImmutableList.toImmutableList());
       private boolean stopAi = false;
       private int id;

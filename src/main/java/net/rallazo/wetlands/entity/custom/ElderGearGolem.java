@@ -253,10 +253,10 @@ public class ElderGearGolem extends AbstractGearGolemEntity implements GeoEntity
 
     //trajectory
     public static double getY(class_243 pos, double delta, double vel) {
-        double x = (double)delta;
-        double y = (double)(pos.method_10216() + (double)delta);
-        double z = (double)delta;
-        double y0 = (double)pos.field_1351 + 0.5d;
+        double x = delta;
+        double y = pos.method_10216() + delta;
+        double z = delta;
+        double y0 = pos.field_1351 + 0.5d;
         double g = 5.5D;
         double v = vel*10d;
 

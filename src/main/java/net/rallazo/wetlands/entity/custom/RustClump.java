@@ -39,7 +39,7 @@ public class RustClump extends class_1676 implements GeoEntity {
     private AnimatableInstanceCache factory = GeckoLibUtil.createInstanceCache(this);
 
     public RustClump(class_1299<? extends RustClump> entityType, class_1937 world) {
-        super((class_1299<? extends class_1676>) entityType, world);
+        super(entityType, world);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class RustClump extends class_1676 implements GeoEntity {
         if (!this.method_5740()) {
             class_243 vec3d = this.method_18798();
             // For example, a Y velocity of 0.5 becomes 0.5 * 0.99 - 0.1 = 0.395 on the next tick.
-            this.method_18800(vec3d.field_1352, vec3d.field_1351 - (double) this.getGravity(), vec3d.field_1350);
+            this.method_18800(vec3d.field_1352, vec3d.field_1351 - this.getGravity(), vec3d.field_1350);
         }
         this.method_5814(nextX, nextY, nextZ);
     }

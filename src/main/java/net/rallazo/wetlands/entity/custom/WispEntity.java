@@ -67,7 +67,7 @@ implements GeoEntity {
     private AnimatableInstanceCache factory = GeckoLibUtil.createInstanceCache(this);
 
     public WispEntity(class_1299<? extends class_1308> entityType, class_1937 world) {
-        super((class_1299)entityType, world);
+        super(entityType, world);
         this.method_5684(true);
         this.method_5875(true);
     }
@@ -79,7 +79,7 @@ implements GeoEntity {
      * to the same angles.
      */
     public void setVelocity(double x, double y, double z, float speed, float divergence) {
-        class_243 vec3d = new class_243(x, y, z).method_1029().method_1031(this.field_5974.method_43385(0.0, 0.0172275 * (double)divergence), this.field_5974.method_43385(0.0, 0.0172275 * (double)divergence), this.field_5974.method_43385(0.0, 0.0172275 * (double)divergence)).method_1021(speed);
+        class_243 vec3d = new class_243(x, y, z).method_1029().method_1031(this.field_5974.method_43385(0.0, 0.0172275 * divergence), this.field_5974.method_43385(0.0, 0.0172275 * divergence), this.field_5974.method_43385(0.0, 0.0172275 * divergence)).method_1021(speed);
         this.method_18799(vec3d);
         double d = vec3d.method_37267();
         this.method_36456((float)(class_3532.method_15349(vec3d.field_1352, vec3d.field_1350) * 57.2957763671875));
@@ -142,18 +142,18 @@ implements GeoEntity {
             class_1799 itemStack2 = class_5328.method_30012(itemStack, player, WetlandsItems.BOTTLED_WISP.method_7854());
             player.method_6122(hand, itemStack2);
             this.method_5650(class_1297.class_5529.field_26998);
-            return class_1269.method_29236((boolean)this.method_37908().field_9236);
+            return class_1269.method_29236(this.method_37908().field_9236);
         }
         return super.method_5992(player, hand);
     }
 
     public static class_5132.class_5133 setAttributes() {
-        return class_1308.method_26828().method_26868(class_5134.field_23716, 1.0).method_26868(class_5134.field_23719, (double)0.5f).method_26868(class_5134.field_23718, 0.0).method_26868(class_5134.field_23721, 0.0);
+        return class_1308.method_26828().method_26868(class_5134.field_23716, 1.0).method_26868(class_5134.field_23719, 0.5).method_26868(class_5134.field_23718, 0.0).method_26868(class_5134.field_23721, 0.0);
     }
 
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
         // Transition time is 5 ticks. The predicate never sets an animation and only continues.
-        controllers.add(new AnimationController[]{new AnimationController((GeoEntity)this, "controller", 5, this::predicate)});
+        controllers.add(new AnimationController[]{new AnimationController(this, "controller", 5, this::predicate)});
     }
 
     private PlayState predicate(AnimationState<WispEntity> wispEntityAnimationState) {
@@ -248,13 +248,13 @@ implements GeoEntity {
         // Offsets are −2..2 horizontally and −2.5..1.5 vertically before the (int) cast, which
         // truncates toward zero rather than flooring.
         if (this.hangingPosition == null || this.field_5974.method_43048(30) == 0 || this.hangingPosition.method_19769(this.method_19538(), 2.0)) {
-            this.hangingPosition = new class_2338((int)(this.method_23317() + (double)this.field_5974.method_43048(5) - 2.0), (int)(this.method_23318() + (double)this.field_5974.method_43048(5) - 2.5), (int)(this.method_23321() + (double)this.field_5974.method_43048(5) - 2.0));
+            this.hangingPosition = new class_2338((int)(this.method_23317() + this.field_5974.method_43048(5) - 2.0), (int)(this.method_23318() + this.field_5974.method_43048(5) - 2.5), (int)(this.method_23321() + this.field_5974.method_43048(5) - 2.0));
         }
         // d holds the X gap, velocityZ the Y gap and velocityX the Z gap, each aimed 0.1 past the
         // block corner.
-        d = (double)this.hangingPosition.method_10263() + 0.1 - this.method_23317();
-        double velocityZ = (double)this.hangingPosition.method_10264() + 0.1 - this.method_23318();
-        double velocityX = (double)this.hangingPosition.method_10260() + 0.1 - this.method_23321();
+        d = this.hangingPosition.method_10263() + 0.1 - this.method_23317();
+        double velocityZ = this.hangingPosition.method_10264() + 0.1 - this.method_23318();
+        double velocityX = this.hangingPosition.method_10260() + 0.1 - this.method_23321();
         class_243 vec3d = this.method_18798();
         // Each axis moves 1% of the way toward ±0.5 (±0.4 vertically) per tick. From rest, X gains
         // 0.005 in the first tick.
@@ -263,7 +263,7 @@ implements GeoEntity {
         // Yaw faces the new velocity. The difference from the current yaw passes through
         // method_15393 before it is added.
         float f = (float)(class_3532.method_15349(vec3d2.field_1350, vec3d2.field_1352) * 57.2957763671875) - 90.0f;
-        float g = class_3532.method_15393((float)(f - this.method_36454()));
+        float g = class_3532.method_15393(f - this.method_36454());
         this.field_6250 = 0.5f;
         this.method_36456(this.method_36454() + g);
     }
@@ -298,7 +298,7 @@ implements GeoEntity {
 
     public void method_5652(class_2487 nbt) {
         super.method_5652(nbt);
-        nbt.method_10567("WispFlags", (Byte)this.field_6011.method_12789(WISP_FLAGS));
+        nbt.method_10567("WispFlags", this.field_6011.method_12789(WISP_FLAGS));
     }
 
     public static boolean canSpawn(class_1299<class_1420> type, class_1936 world, class_3730 spawnReason, class_2338 pos, class_5819 random) {

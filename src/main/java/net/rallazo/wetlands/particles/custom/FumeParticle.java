@@ -41,8 +41,8 @@ public class FumeParticle extends class_4003 {
         // particle on this tick.
         if (this.field_3866++ < this.field_3847 && !(this.field_3841 <= 0.0F)) {
             // Small random horizontal drift each tick
-            this.field_3852 += (this.field_3840.method_43057() / 5000.0F * ((double)(this.field_3840.method_43056() ? 1 : -1)));
-            this.field_3850 += (this.field_3840.method_43057() / 5000.0F * ((double)(this.field_3840.method_43056() ? 1 : -1)));
+            this.field_3852 += (this.field_3840.method_43057() / 5000.0F * (this.field_3840.method_43056() ? 1 : -1));
+            this.field_3850 += (this.field_3840.method_43057() / 5000.0F * (this.field_3840.method_43056() ? 1 : -1));
             // Falls by field_3844 each tick: 0.000003, so about 0.00006 over 20 ticks.
             this.field_3869 -= this.field_3844;
             this.method_3069(this.field_3852, this.field_3869, this.field_3850);

@@ -35,8 +35,8 @@ public class RustExplosion extends class_4003 {
         // The counter is checked before the increment, so from a count of 0 this allows 7 passes.
         if (this.field_3866++ < this.field_3847 && !(this.field_3841 <= 0.0F)) {
             // Small random horizontal drift each tick
-            this.field_3852 += (this.field_3840.method_43057() / 5000.0F * ((double)(this.field_3840.method_43056() ? 1 : -1)));
-            this.field_3850 += (this.field_3840.method_43057() / 5000.0F * ((double)(this.field_3840.method_43056() ? 1 : -1)));
+            this.field_3852 += (this.field_3840.method_43057() / 5000.0F * (this.field_3840.method_43056() ? 1 : -1));
+            this.field_3850 += (this.field_3840.method_43057() / 5000.0F * (this.field_3840.method_43056() ? 1 : -1));
             // field_3844 is not set in this class, so the superclass value applies.
             this.field_3869 -= this.field_3844;
             this.method_3069(this.field_3852, this.field_3869, this.field_3850);
