@@ -6,7 +6,6 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
-import net.minecraft.class_1665;
 import net.minecraft.class_1676;
 import net.minecraft.class_1750;
 import net.minecraft.class_1799;
@@ -88,7 +87,6 @@ public class BrokenGearBlock extends class_2318 implements class_3737 {
     // A well-centred hit switches the active gear back to its broken form and releases wisps
     private static int trigger(class_1936 world, class_2680 state, class_3965 hitResult, class_1297 entity) {
         int i = calculatePower(hitResult, hitResult.method_17784());
-        int j = entity instanceof class_1665 ? 20 : 8;
 
         // Power must be at least 13, which needs a hit within about 0.1 block of the face centre.
         if (i > 12 && !world.method_8397().method_8674(hitResult.method_17777(), state.method_26204())) {

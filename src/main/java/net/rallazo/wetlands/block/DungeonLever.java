@@ -219,10 +219,9 @@ public class DungeonLever extends class_2341 implements class_3737 {
 		// fluid, or none, gives false.
 		class_3610 fluidState = itemPlacementContext.method_8045().method_8316(itemPlacementContext.method_8037());
 		boolean bl = fluidState.method_15772() == class_3612.field_15910;
-		class_2350[] var5 = itemPlacementContext.method_7718();
 		// Directions are tried in the order the context returns them. The first candidate that
 		// survives at the position wins.
-		for (class_2350 direction : var5) {
+		for (class_2350 direction : itemPlacementContext.method_7718()) {
 			class_2680 blockState;
 			// A vertical direction mounts on the ceiling when it is field_11036 and on the floor
 			// otherwise. The facing then comes from the context instead of from the direction.

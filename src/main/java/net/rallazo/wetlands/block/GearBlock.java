@@ -6,7 +6,6 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1657;
-import net.minecraft.class_1665;
 import net.minecraft.class_1676;
 import net.minecraft.class_1750;
 import net.minecraft.class_1799;
@@ -95,7 +94,6 @@ public class GearBlock extends class_2318 implements class_3737 {
      */
     private static int trigger(class_1936 world, class_2680 state, class_3965 hitResult, class_1297 entity) {
         int i = calculatePower(hitResult, hitResult.method_17784());
-        int triggerDelay = entity instanceof class_1665 ? 20 : 8;
         // Needs power above 12, and is skipped while a tick is already scheduled here for this
         // block.
         if (i > 12 &&!world.method_8397().method_8674(hitResult.method_17777(), state.method_26204())) {

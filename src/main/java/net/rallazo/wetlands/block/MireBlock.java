@@ -105,7 +105,6 @@ public class MireBlock extends class_2248 {
     @Override
     public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
         double spr_s = 0.035;
-        double spr_h = 0.035;
         if (world.method_8320(pos.method_10074()).method_26215()) {
             // The bound is redrawn on every pass, so the count is not one fixed draw.
             for (int k = 0; k < random.method_43048(2); ++k) {
@@ -149,15 +148,14 @@ public class MireBlock extends class_2248 {
         return false;
     }
     public class_243 getOffsetVec(class_2338 pos) {
-        class_2248 block = this;
         // The hash uses only x and z, so every block in one column gets the same offset.
         long l = class_3532.method_15371(pos.method_10263(), 0, pos.method_10260());
-        float f = block.method_32913();
+        float f = this.method_32913();
         // Nibble 0 gives -0.25 and nibble 15 gives 0.25, then the result is clamped to
         // ±method_32913().
         double d = class_3532.method_15350(((l & 15L) / 15.0F - 0.5) * 0.5, -f, f);
         // Bits 4–7 scale method_37247() by a factor from -1 to 0.
-        double e = ((l >> 4 & 15L) / 15.0F - 1.0) * block.method_37247();
+        double e = ((l >> 4 & 15L) / 15.0F - 1.0) * this.method_37247();
         double g = class_3532.method_15350(((l >> 8 & 15L) / 15.0F - 0.5) * 0.5, -f, f);
         return new class_243(d, e, g);
     }

@@ -278,7 +278,6 @@ public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680
                 // Only connected sides can vent.
                 if (state.method_11654(dir)) {
                     class_2338 fpos = WetlandsAPI.getFrontBlockPos(world, pos, class_2350.method_10143(i));
-                    PipeBlockEntity ent = (PipeBlockEntity) world.method_8321(pos);
                      
                     // Fumes come out of a side only when the block in front does not have a solid
                     // face turned back toward the pipe.

@@ -33,8 +33,6 @@ public class ElderGearGolemModel extends GeoModel<ElderGearGolem> {
         super.setCustomAnimations(animatable, instanceId, animationEvent);
 
         CoreGeoBone head = this.getAnimationProcessor().getBone("head");
-        CoreGeoBone right_arm = this.getAnimationProcessor().getBone("right_arm");
-        CoreGeoBone left_arm = this.getAnimationProcessor().getBone("left_arm");
 
         // Assumes element 0 of the extra data is an EntityModelData. Any other type throws here;
         // only a null entry is tolerated below.

@@ -39,8 +39,6 @@ public class GearGolemModel extends GeoModel<GearGolem> {
         super.setCustomAnimations(animatable, instanceId, animationEvent);
 
         CoreGeoBone head = this.getAnimationProcessor().getBone("head");
-        CoreGeoBone right_arm = this.getAnimationProcessor().getBone("right_arm");
-        CoreGeoBone left_arm = this.getAnimationProcessor().getBone("left_arm");
 
         // Element 0 of the extra data is cast to EntityModelData; only a null entry is handled.
         EntityModelData extraData = (EntityModelData) animationEvent.getExtraData().get(0);

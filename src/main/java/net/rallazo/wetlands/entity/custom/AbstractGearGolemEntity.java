@@ -202,16 +202,14 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
                   }
                }
                this.getCrack();
-               boolean bl = super.method_5643(source, amount * 2.0F);
-               return bl;
+               return super.method_5643(source, amount * 2.0F);
             }
             return false;
          }
          return false;
       } else {
          this.getCrack();
-         boolean bl = super.method_5643(source, amount);
-         return bl;
+         return super.method_5643(source, amount);
       }
    }
 
@@ -278,10 +276,6 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
 
    public void hitParticles(double x, double y, double z) {
       this.method_37908().method_8320(new class_2338((int)x, (int)(y - 1.0), (int)z));
-      float g = 10.0F;
-      double d = Math.min(0.2F + g / 15.0F, 2.5);
-      int j = (int)(150.0 * d);
-
       for(int k = 0; k < 50; ++k) {
          this.method_37908().method_8406(WetlandsParticles.RUST, x, y, z, this.field_5974.method_43058() * 0.4 - 0.2, 0.3, this.field_5974.method_43058() * 0.4 - 0.2);
          if (this.field_5974.method_43058() > 0.8) {

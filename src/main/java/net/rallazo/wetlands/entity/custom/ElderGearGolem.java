@@ -253,15 +253,11 @@ public class ElderGearGolem extends AbstractGearGolemEntity implements GeoEntity
 
     //trajectory
     public static double getY(class_243 pos, double delta, double vel) {
-        double x = delta;
-        double y = pos.method_10216() + delta;
-        double z = delta;
         double y0 = pos.field_1351 + 0.5d;
         double g = 5.5D;
         double v = vel*10d;
 
-        double res = y0 - (g*x*z)/(2* v *v);
-        return res;
+        return y0 - (g*delta*delta)/(2* v *v);
     }
 
     public int getInvulnerableTimer() {

@@ -8,7 +8,6 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
-import net.minecraft.class_1545;
 import net.minecraft.class_1675;
 import net.minecraft.class_1676;
 import net.minecraft.class_1937;
@@ -113,7 +112,6 @@ public class RustClump extends class_1676 implements GeoEntity {
         float drag = 0.99f;
         if (this.method_5799()) {
             for (int i = 0; i < 4; ++i) {
-                float g = 0.25f;
                 this.method_37908().method_8406(class_2398.field_11247, nextX - velocity.field_1352 * 0.25, nextY - velocity.field_1351 * 0.25, nextZ - velocity.field_1350 * 0.25, velocity.field_1352, velocity.field_1351, velocity.field_1350);
             }
             // When method_5799 is true, drag is 0.8 instead of 0.99, and four particles trail a
@@ -140,7 +138,6 @@ public class RustClump extends class_1676 implements GeoEntity {
     protected void method_7454(class_3966 entityHitResult) {
         super.method_7454(entityHitResult);
         class_1297 entity = entityHitResult.method_17782();
-        int i = entity instanceof class_1545 ? 3 : 0;
         // A direct entity hit always deals a flat 6.0 damage.
         entity.method_5643(entityHitResult.method_17782().method_37908().method_48963().method_48800(this, null), 6.0f);
     }
@@ -164,7 +161,6 @@ public class RustClump extends class_1676 implements GeoEntity {
                     double distance = Math.sqrt((e.method_23317() - box.method_1005().method_10216()) * (e.method_23317() - box.method_1005().method_10216())
                             + (e.method_23318() - box.method_1005().method_10214()) * (e.method_23318() - box.method_1005().method_10214())
                             + (e.method_23321() - box.method_1005().method_10215()) * (e.method_23321() - box.method_1005().method_10215()));
-                    float amount = 100;
                     // Damage is 4 / distance, with distance floored to avoid division by zero. At
                     // 2 blocks it is 2.0, at 0.5 it is 8.0, and at a box corner (about 6.06) it is
                     // about 0.66.

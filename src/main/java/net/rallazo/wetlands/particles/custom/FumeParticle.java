@@ -76,8 +76,7 @@ public class FumeParticle extends class_4003 {
 
         @Override
         public class_703 method_3090(class_2400 defaultParticleType, class_638 clientWorld, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
-            FumeParticle particle = new FumeParticle(clientWorld, x, y, z, velocityX, velocityY, velocityZ, this.spriteProvider);
-            return particle;
+            return new FumeParticle(clientWorld, x, y, z, velocityX, velocityY, velocityZ, this.spriteProvider);
         }
     }
 }

@@ -58,8 +58,7 @@ public class MiasmaParticle extends class_4003 {
 
         @Override
         public class_703 method_3090(class_2400 defaultParticleType, class_638 clientWorld, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
-            MiasmaParticle particle = new MiasmaParticle(clientWorld, x, y, z, velocityX, velocityY, velocityZ, this.spriteProvider);
-            return particle;
+            return new MiasmaParticle(clientWorld, x, y, z, velocityX, velocityY, velocityZ, this.spriteProvider);
         }
     }
 }

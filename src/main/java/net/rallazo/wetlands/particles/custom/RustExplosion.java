@@ -70,8 +70,7 @@ public class RustExplosion extends class_4003 {
 
         @Override
         public class_703 method_3090(class_2400 defaultParticleType, class_638 clientWorld, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
-            RustExplosion particle = new RustExplosion(clientWorld, x, y, z, velocityX, velocityY, velocityZ, this.spriteProvider);
-            return particle;
+            return new RustExplosion(clientWorld, x, y, z, velocityX, velocityY, velocityZ, this.spriteProvider);
         }
     }
 }
