@@ -24,7 +24,7 @@ class WetlandsJoinsTest {
         class_3218 world = Host.serverWorld();
         class_2338 floor = new class_2338(0, 0, 0);
         world.method_8652(floor, class_2246.field_10340.method_9564(), 3);
-        class_3222 player = Host.player(world, 0, 1, 3, new class_1799(WetlandsItems.gear_golem_SPAWN_EGG, 2));
+        class_3222 player = Host.player(world, 0, 1, 3, new class_1799(WetlandsItems.GEAR_GOLEM_SPAWN_EGG, 2));
         class_1799 gearEgg = player.method_5998(class_1268.field_5808);
         gearEgg.method_7981(new class_1838(player, class_1268.field_5808, Host.hit(floor, class_2350.field_11036)));
 

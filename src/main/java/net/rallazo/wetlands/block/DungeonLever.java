@@ -156,8 +156,8 @@ public class DungeonLever extends class_2341 implements class_3737 {
       } else {
          // The open or close sound follows the state after toggling, not the clicked state.
          class_2680 blockState2 = this.togglePower(blockState, world, blockPos);
-         boolean bl = blockState2.method_11654(POWERED);
-         if (bl) {
+         boolean powered = blockState2.method_11654(POWERED);
+         if (powered) {
 				world.method_8396(null, blockPos, WetlandsSounds.COPPER_VALVE_OPEN, class_3419.field_15245, 0.4F, 1.0F);
 			} else {
 				world.method_8396(null, blockPos, WetlandsSounds.COPPER_VALVE_CLOSE, class_3419.field_15245, 0.4F, 1.0F);
@@ -218,7 +218,7 @@ public class DungeonLever extends class_2341 implements class_3737 {
 		// Waterlogged only when the fluid at the target equals class_3612.field_15910. Any other
 		// fluid, or none, gives false.
 		class_3610 fluidState = itemPlacementContext.method_8045().method_8316(itemPlacementContext.method_8037());
-		boolean bl = fluidState.method_15772() == class_3612.field_15910;
+		boolean waterlogged = fluidState.method_15772() == class_3612.field_15910;
 		// Directions are tried in the order the context returns them. The first candidate that
 		// survives at the position wins.
 		for (class_2350 direction : itemPlacementContext.method_7718()) {
@@ -229,12 +229,12 @@ public class DungeonLever extends class_2341 implements class_3737 {
 				blockState = this.method_9564()
 						.method_11657(field_11007, direction == class_2350.field_11036 ? class_2738.field_12473 : class_2738.field_12475)
 						.method_11657(field_11177, itemPlacementContext.method_8042())
-						.method_11657(WATERLOGGED, bl);
+						.method_11657(WATERLOGGED, waterlogged);
 			} else {
 				blockState = this.method_9564()
 						.method_11657(field_11007, class_2738.field_12471)
 						.method_11657(field_11177, direction.method_10153())
-						.method_11657(WATERLOGGED, bl);
+						.method_11657(WATERLOGGED, waterlogged);
 			}
 
 			if (blockState.method_26184(itemPlacementContext.method_8045(), itemPlacementContext.method_8037())) {
@@ -244,7 +244,7 @@ public class DungeonLever extends class_2341 implements class_3737 {
 
 		// When no direction fits, the default state is returned anyway. Only the waterlogged flag
 		// is adjusted, and this state is not checked for survival.
-		return this.method_9564().method_11657(WATERLOGGED, bl);
+		return this.method_9564().method_11657(WATERLOGGED, waterlogged);
 	}
 
    @Override
@@ -264,16 +264,16 @@ public class DungeonLever extends class_2341 implements class_3737 {
 	}
 
    @Override
-	public void method_9536(class_2680 blockState, class_1937 world, class_2338 blockPos, class_2680 blockState2, boolean bl) {
-      // Runs only when the block really changes to another block and bl is false. A powered lever
-      // must notify its neighbours here, or the support block stays strongly powered after
+	public void method_9536(class_2680 blockState, class_1937 world, class_2338 blockPos, class_2680 blockState2, boolean moved) {
+      // Runs only when the block really changes to another block and moved is false. A powered
+      // lever must notify its neighbours here, or the support block stays strongly powered after
       // removal.
-      if (!bl && !blockState.method_27852(blockState2.method_26204())) {
+      if (!moved && !blockState.method_27852(blockState2.method_26204())) {
          if (blockState.method_11654(POWERED)) {
 				this.updateNeighbors(blockState, world, blockPos);
 			}
-         // The super call is also skipped when the block is kept or bl is true.
-         super.method_9536(blockState, world, blockPos, blockState2, bl);
+         // The super call is also skipped when the block is kept or moved is true.
+         super.method_9536(blockState, world, blockPos, blockState2, moved);
       }
 	}
 

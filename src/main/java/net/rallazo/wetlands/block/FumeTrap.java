@@ -77,13 +77,13 @@ public class FumeTrap extends class_2237 {
         // Only runs when world.field_9236 is false.
         if (!world.field_9236) {
 
-            boolean bl = state.method_11654(LIT);
-            boolean bl2 = world.method_49803(pos);
-            if (bl != bl2) {
+            boolean lit = state.method_11654(LIT);
+            boolean powered = world.method_49803(pos);
+            if (lit != powered) {
 
                 // Losing power does not unlit at once: a check is scheduled 4 ticks later, so a
                 // signal that comes back within that gap keeps the trap lit.
-                if (bl) {
+                if (lit) {
 
                     world.method_39279(pos, this, 4);
 

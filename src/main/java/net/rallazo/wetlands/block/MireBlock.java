@@ -236,10 +236,10 @@ public class MireBlock extends class_2248 {
                     return (state.method_11654(LEVEL) == 0) ? SHAPE_FULL : SHAPE;
                 }
 
-                boolean bl = entity instanceof class_1540;
+                boolean fallingBlock = entity instanceof class_1540;
                 // Other entities collide only if they are class_1540, or class_7102 with
                 // method_16193() false. All others pass through.
-                if (bl || canWalkOnPowderSnow(entity) && !context.method_16193()) {
+                if (fallingBlock || canWalkOnPowderSnow(entity) && !context.method_16193()) {
                     return super.method_9549(state, world, pos, context);
                 }
             }

@@ -32,14 +32,14 @@ import net.minecraft.class_3965;
 import net.minecraft.class_5712;
 
 /**
- * Spawn egg that tags its stack with a Glowing flag from isPlayerC before any spawn, so the stack
- * handed to the spawn call already carries it.
+ * Spawn egg that tags its stack with a Glowing flag from isPlayerCreated before any spawn, so the
+ * stack handed to the spawn call already carries it.
  */
 public class GolemSpawnEgg extends class_1826 {
-    private final boolean isPlayerC;
+    private final boolean isPlayerCreated;
     public GolemSpawnEgg(class_1299<? extends class_1308> type, int primaryColor, int secondaryColor, boolean isPlayerCreated, class_1792.class_1793 settings) {
         super(type, primaryColor, secondaryColor, settings);
-        isPlayerC = isPlayerCreated;
+        this.isPlayerCreated = isPlayerCreated;
     }
 
     @Override
@@ -53,9 +53,9 @@ public class GolemSpawnEgg extends class_1826 {
 
             class_1799 itemStack = context.method_8041();
 
-            // Both branches overwrite any earlier Glowing value, setting true when isPlayerC is
-            // set and false otherwise.
-            if(isPlayerC) {
+            // Both branches overwrite any earlier Glowing value, setting true when isPlayerCreated
+            // is set and false otherwise.
+            if(isPlayerCreated) {
                 class_2487 nbt = itemStack.method_7948();
                 nbt.method_10556("Glowing", true);
                 itemStack.method_7980(nbt);
@@ -114,7 +114,7 @@ public class GolemSpawnEgg extends class_1826 {
         class_1799 itemStack = user.method_5998(hand);
 
         // Here Glowing is written before the class_3218 check, so the stack changes on both sides.
-        if(isPlayerC) {
+        if(isPlayerCreated) {
             class_2487 nbt = itemStack.method_7948();
             nbt.method_10556("Glowing", true);
             itemStack.method_7980(nbt);

@@ -19,7 +19,7 @@ public class WetlandsItemGroup {
      * Registered under the id wetlands:wetlands, and the title key itemGroup.wetlands.wetlands
      * follows the same id.
      */
-    public static final class_1761 RUBY_GROUP = class_2378.method_10230(class_7923.field_44687,
+    public static final class_1761 WETLANDS_GROUP = class_2378.method_10230(class_7923.field_44687,
             new class_2960("wetlands", "wetlands"),
             FabricItemGroup.builder()
                     .method_47321(class_2561.method_43471("itemGroup.wetlands.wetlands"))
@@ -34,7 +34,7 @@ public class WetlandsItemGroup {
                         entries.method_45421(WetlandsItems.SAPROPEL);
                         entries.method_45421(WetlandsItems.BOTTLED_WISP);
                         entries.method_45421(WetlandsItems.GOLEM_SPAWN_EGG);
-                        entries.method_45421(WetlandsItems.gear_golem_SPAWN_EGG);
+                        entries.method_45421(WetlandsItems.GEAR_GOLEM_SPAWN_EGG);
                         entries.method_45421(WetlandsItems.WISP_SPAWN_EGG);
                         entries.method_45421(WetlandsItems.GOLEM_HEART);
                         entries.method_45421(WetlandsItems.RUST_CANNON);

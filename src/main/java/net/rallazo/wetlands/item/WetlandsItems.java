@@ -32,7 +32,7 @@ public class WetlandsItems {
     public static final class_1792 RUST_CANNON = registerItem("oxidizer", new RustCannon(new FabricItemSettings().maxCount(1)));
     public static final class_1792 GOLEM_SPAWN_EGG = registerItem("elder_gear_golem_spawn_egg", new GolemSpawnEgg(
             WetlandsEntities.ELDER_GEAR_GOLEM, 0x428e66, 0x6ec59f, false, new FabricItemSettings()));
-    public static final class_1792 gear_golem_SPAWN_EGG = registerItem("gear_golem_spawn_egg", new GolemSpawnEgg(
+    public static final class_1792 GEAR_GOLEM_SPAWN_EGG = registerItem("gear_golem_spawn_egg", new GolemSpawnEgg(
             WetlandsEntities.GEAR_GOLEM, 0xc26b4c, 0xcfd4aa, true, new FabricItemSettings()));
     public static final class_1792 WISP_SPAWN_EGG = registerItem("willothewisp_spawn_egg", new class_1826(
             WetlandsEntities.WISP_ENTITY, 0xa5d9f1, 0xf9fef7, new FabricItemSettings()));

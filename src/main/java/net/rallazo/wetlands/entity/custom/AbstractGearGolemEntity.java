@@ -164,8 +164,8 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
       // Damage roll: with f = 10, g = 5 + a random int from 0 to 9, so 5 to 14. The random bound
       // must be positive, so when f is below 1 the raw value is used unchanged.
       float g = (int)f > 0 ? f / 2.0F + this.field_5974.method_43048((int)f) : f;
-      boolean bl = target.method_5643(this.method_48923().method_48812(this), g);
-      if (bl) {
+      boolean damaged = target.method_5643(this.method_48923().method_48812(this), g);
+      if (damaged) {
          double d = target instanceof class_1309 ? ((class_1309)target).method_26825(class_5134.field_23718) : 0.0;
          // Upward push shrinks with the target's resistance value: d = 0.4 gives 0.6 * 0.6 = 0.36;
          // d of 1 or more gives none.
@@ -175,7 +175,7 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
       }
 
       this.method_5783(WetlandsSounds.GOLEM_ATTACK, 1.0F, 0.5F);
-      return bl;
+      return damaged;
    }
 
    public boolean method_5643(class_1282 source, float amount) {
@@ -352,8 +352,8 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
             class_1309 livingEntity = (class_1309)entity;
             double f = Math.sqrt(livingEntity.method_5858(this));
             float g = (float)(radius - Math.min(f, radius));
-            boolean bl = livingEntity.method_5643(this.method_48923().method_48812(this), g);
-            if (bl) {
+            boolean damaged = livingEntity.method_5643(this.method_48923().method_48812(this), g);
+            if (damaged) {
                // Same knockback rule as method_6121.
                double d = livingEntity instanceof class_1309 ? livingEntity.method_26825(class_5134.field_23718) : 0.0;
                double e = Math.max(0.0, 1.0 - d);

@@ -458,9 +458,9 @@ public class ElderGearGolem extends AbstractGearGolemEntity implements GeoEntity
             if (squaredDistance <= d && this.method_28347()) {
                 //attack logic
                 this.method_28346();
-                boolean bl = this.field_6503.method_6121(target);
+                boolean hit = this.field_6503.method_6121(target);
                 // A landed hit resets SHOOT, so close combat keeps delaying the next volley.
-                if (bl) {
+                if (hit) {
                     setShoot(0);
                 }
             } else if (squaredDistance <= d * 3.0) {

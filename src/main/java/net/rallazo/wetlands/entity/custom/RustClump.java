@@ -81,24 +81,24 @@ public class RustClump extends class_1676 implements GeoEntity {
 
 
         class_239 hitResult = class_1675.method_49997(this, entity -> this.method_26958(entity));
-        boolean bl = false;
+        boolean portalHit = false;
         if (hitResult.method_17783() == class_239.class_240.field_1332) {
             class_2338 blockPos = ((class_3965) hitResult).method_17777();
             class_2680 blockState = this.method_37908().method_8320(blockPos);
-            // Hits on these two block types set bl, so method_7488 is skipped and the clump does
-            // not burst on them.
+            // Hits on these two block types set portalHit, so method_7488 is skipped and the clump
+            // does not burst on them.
             if (blockState.method_27852(class_2246.field_10316)) {
                 this.method_5717(blockPos);
-                bl = true;
+                portalHit = true;
             } else if (blockState.method_27852(class_2246.field_10613)) {
                 class_2586 blockEntity = this.method_37908().method_8321(blockPos);
                 if (blockEntity instanceof class_2643 && class_2643.method_30276(this)) {
                     class_2643.method_11409(this.method_37908(), blockPos, blockState, this, (class_2643) blockEntity);
                 }
-                bl = true;
+                portalHit = true;
             }
         }
-        if (hitResult.method_17783() != class_239.class_240.field_1333 && !bl) {
+        if (hitResult.method_17783() != class_239.class_240.field_1333 && !portalHit) {
             this.method_7488(hitResult);
         }
         this.method_5852();
