@@ -111,7 +111,7 @@ implements UseBlockCallback {
             // empty boss bar.
             if (entity instanceof ElderGearGolem) {
                 ((ElderGearGolem)entity).setState(AbstractGearGolemEntity.AnimState.getId(AbstractGearGolemEntity.AnimState.SPAWN));
-                ((ElderGearGolem)entity).setInvulTimer(80);
+                ((ElderGearGolem)entity).setInvulTimer(ElderGearGolem.DEFAULT_INVUL_TIMER);
                 ((ElderGearGolem)entity).onSummoned();
             }
             class_2338 pos = hitResult.method_17777().method_10074();

@@ -37,7 +37,7 @@ public class ElderGearGolemLayer extends GeoRenderLayer<ElderGearGolem> {
         if (golem.getInvulnerableTimer() > 0) {
             // Brightness rises as the timer counts down. A timer of 80 gives 0, 40 gives 0.5, and
             // 1 gives 0.9875.
-            float t = 1.0f - ((float) golem.getInvulnerableTimer() / 80);
+            float t = 1.0f - ((float) golem.getInvulnerableTimer() / ElderGearGolem.DEFAULT_INVUL_TIMER);
             System.out.println(t);
             if (golem.getUneared())
                 this.getRenderer().reRender(this.getGeoModel().getBakedModel(MODEL_UNEARED), poseStack, bufferSource, animatable, renderType, bufferSource.getBuffer(cameo), partialTick, packedLight, packedOverlay, t, t, t, 0.8f);
