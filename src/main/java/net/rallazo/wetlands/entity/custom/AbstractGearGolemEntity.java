@@ -186,7 +186,7 @@ public class AbstractGearGolemEntity extends class_1427 implements class_5354 {
       // Arrows hitting at head height stun the golem and deal double damage
       if (source.method_5526() instanceof class_1665) {
          // An arrow that lands while already stunned or slamming does nothing. One below head
-         // height (the return at 186) does nothing either.
+         // height does nothing either.
          if (this.getState() != AnimState.getId(AnimState.STUN) && this.getState() != AnimState.getId(AnimState.SLAM)) {
             if (source.method_5510().field_1351 >= headStart) {
                // Lasts 140 ticks, counted down one per tick in method_5773.
