@@ -61,10 +61,9 @@ public class PipeBlock extends class_2237 implements class_3737 {
         super(settings);
         // The default state has no connections and no water; getShape draws this as a straight
         // north-south run.
-        this.method_9590(this.field_10647.method_11664().method_11657(NORTH, Boolean.valueOf(false)).method_11657(EAST,
-                Boolean.valueOf(false)).method_11657(SOUTH, Boolean.valueOf(false)).method_11657(WEST,
-                Boolean.valueOf(false)).method_11657(UP, Boolean.valueOf(false)).method_11657(DOWN, Boolean.valueOf(false))
-                .method_11657(WATERLOGGED, Boolean.valueOf(false)));
+        this.method_9590(this.field_10647.method_11664().method_11657(NORTH, false).method_11657(EAST, false)
+                .method_11657(SOUTH, false).method_11657(WEST, false).method_11657(UP, false).method_11657(DOWN, false)
+                .method_11657(WATERLOGGED, false));
     }
 
     /**
