@@ -26,8 +26,8 @@ public class WispBlock extends class_2237{
     }
 
     /**
-     * The block-with-entity base class renders nothing by default, so the model render type is
-     * returned to draw the block's model.
+     * Like the block-with-entity base class, this returns the invisible render type, so the wisp
+     * block draws no model.
      */
     @Override
     public class_2464 method_9604(class_2680 state) {
